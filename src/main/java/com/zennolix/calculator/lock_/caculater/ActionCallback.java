@@ -1,0 +1,5 @@
+package com.zennolix.calculator.lock_.caculater;
+
+public interface ActionCallback {
+    void execute();
+}

@@ -1,0 +1,3 @@
+package com.zennolix.calculator.lock_.caculater;
+
+interface Marker {}

@@ -1,0 +1,85 @@
+package com.zennolix.calculator.lock_.caculater;
+
+import android.content.Context;
+import android.graphics.drawable.ShapeDrawable;
+import android.graphics.drawable.shapes.OvalShape;
+import android.util.AttributeSet;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.animation.AccelerateDecelerateInterpolator;
+
+public class RippleEffectLayout extends ViewGroup {
+    private View circle;
+    private ShapeDrawable circleDrawable;
+
+    public RippleEffectLayout(Context context) {
+        this(context, null);
+    }
+
+    public RippleEffectLayout(Context context, AttributeSet attrs) {
+        this(context, attrs, 0);
+    }
+
+    public RippleEffectLayout(Context context, AttributeSet attrs, int defStyle) {
+        super(context, attrs, defStyle);
+
+        if (!isInEditMode()) {
+            circle = new View(context);
+            addView(circle);
+            circleDrawable = new ShapeDrawable(new OvalShape());
+            CompatUtils.setBackground(circle, circleDrawable);
+            com.d.c.a_2.a(this, 0.0f);
+        }
+    }
+
+    private float computeRadius(int x, int y) {
+        final float cX = getWidth() / 2f;
+        final float cY = getHeight() / 2f;
+        final float maxRadius = (float) Math.sqrt(cX * cX + cY * cY);
+        final float distFromCenter = (float) Math.sqrt(
+                (cX - x) * (cX - x) + (cY - y) * (cY - y));
+        return 0.5f + (distFromCenter / maxRadius) * 0.5f;
+    }
+
+    private void positionCircle(View view, int x, int y, float radiusMultiple) {
+        final int width = view.getWidth();
+        final int height = view.getHeight();
+        com.d.c.a_2.f(view, x - width / 2);
+        com.d.c.a_2.g(view, y - height / 2);
+        com.d.c.a_2.b(view, width / 2);
+        com.d.c.a_2.c(view, height / 2);
+        com.d.c.a_2.d(view, radiusMultiple);
+        com.d.c.a_2.e(view, radiusMultiple);
+    }
+
+    public com.d.a.a_2 createRevealAnimator(int x, int y, int color) {
+        com.d.c.a_2.a(this, 1.0f);
+        CompatUtils.setLayerType(circle, 1);
+        circleDrawable.getPaint().setColor(color);
+        final float maxRadius = computeRadius(x, y) * 8;
+        positionCircle(circle, x, y, 0);
+        final com.d.a.s xAnim = com.d.a.s.a(circle, "scaleX", new float[]{0f, maxRadius});
+        final com.d.a.s yAnim = com.d.a.s.a(circle, "scaleY", new float[]{0f, maxRadius});
+        com.d.a.d set = new com.d.a.d();
+        set.a(xAnim, yAnim);
+        set.a(new AccelerateDecelerateInterpolator());
+        return set;
+    }
+
+    @Override
+    protected void onLayout(boolean changed, int l, int t, int r, int b) {
+        circle.layout(l, t, l + circle.getMeasuredWidth(), t + circle.getMeasuredHeight());
+    }
+
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        final int width = MeasureSpec.getSize(widthMeasureSpec);
+        final int height = MeasureSpec.getSize(heightMeasureSpec);
+        setMeasuredDimension(width, height);
+        // Circle size is twice the diagonal divided by 8; the reveal scales it up by up to 8.
+        final int cS = (int) (((float) Math.sqrt(width * width + height * height)
+                * 2) / 8);
+        final int cSS = MeasureSpec.makeMeasureSpec(cS, MeasureSpec.EXACTLY);
+        circle.measure(cSS, cSS);
+    }
+}

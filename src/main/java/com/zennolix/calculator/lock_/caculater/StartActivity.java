@@ -1,0 +1,106 @@
+package com.zennolix.calculator.lock_.caculater;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.graphics.Color;
+import android.os.Bundle;
+import android.preference.PreferenceManager;
+import android.text.Html;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.zennolix.calculator.lock_.R;
+
+public class StartActivity extends Activity {
+
+    String savedData;
+
+    SharedPreferences preferences;
+
+    String password, confirmPassword, nickName;
+
+    CheckBox checkBox;
+
+    SharedPreferences preferences1 = null;
+    SharedPreferences.Editor preferences2;
+
+    final void showPasswordSetupDialog() {
+        AlertDialog.Builder builder = new AlertDialog.Builder(StartActivity.this);
+        builder.setCancelable(false);
+        View view = getLayoutInflater().inflate(R.layout.custom_dialog, null);
+        builder.setView(view);
+        EditText password1;
+        final EditText password2;
+        ImageView button;
+        EditText name;
+        password1 = view.findViewById(R.id.passwoed1);
+        password2 = view.findViewById(R.id.password2);
+        button = view.findViewById(R.id.bt_ok);
+        name = view.findViewById(R.id.nick_name);
+        password = password1.getText().toString();
+        confirmPassword = password2.getText().toString();
+        nickName = name.getText().toString();
+
+        AlertDialog alert = builder.create();
+        button.setOnClickListener(new PasswordSubmitListener(StartActivity.this, password1, password2, name, alert));
+        alert.show();
+
+    }
+
+    final void startCalculator() {
+        if (CompatUtils.isLollipopOrLater()) {
+            Intent intent = new Intent(StartActivity.this, CalculatorL.class);
+            startActivity(intent);
+        } else {
+            Intent intent = new Intent(StartActivity.this, CalculatorGB.class);
+            startActivity(intent);
+        }
+        finish();
+    }
+
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        preferences = PreferenceManager.getDefaultSharedPreferences(this);
+        savedData = preferences.getString("data", "");
+        if (savedData.equals(""))
+            showPasswordSetupDialog();
+        else
+            startCalculator();
+
+        setContentView(R.layout.activity_hide_lock__activitiy);
+        preferences1 = getSharedPreferences(getPackageName(), 0);
+        if (preferences1.getBoolean("firstRun", true)) {
+            MaterialDialog materialDialog = new MaterialDialog.Builder(this)
+                    .a("Privacy Policy")
+                    .a(R.layout.privacy_view, true)
+                    .b("Continue")
+                    .c("Exit App")
+                    .a(false)
+                    .a(new FirstRunDismissListener(StartActivity.this))
+                    .b(new ExitOnClickListener(StartActivity.this))
+                    .b();
+            com.c.a.a.a_2 privacy = new com.c.a.a.a_2("Privacy Policy")
+                    .a(Color.parseColor("#029789"))
+                    .b(Color.parseColor("#029789"))
+                    .a(0.4f)
+                    .a(true)
+                    .a(new IgnoreLinkListener(StartActivity.this))
+                    .a(new PrivacyLinkClickListener(StartActivity.this));
+
+            TextView textView2 = materialDialog.h().findViewById(R.id.weblink);
+            textView2.setText(Html.fromHtml("By Continueing,you consent to the use of cookies in accordance with the terms of our <u>Privacy Policy</u>"));
+            com.c.a.a.d.a(textView2).a(privacy).a();
+            materialDialog.show();
+            checkBox = materialDialog.h().findViewById(R.id.checkBox2);
+
+        }
+    }
+}

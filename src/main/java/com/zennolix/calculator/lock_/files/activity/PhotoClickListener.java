@@ -1,0 +1,26 @@
+package com.zennolix.calculator.lock_.files.activity;
+
+import android.view.View;
+
+/**
+ * Set on each pager page; it reaches titleBar through the adapter's activity field.
+ */
+class PhotoClickListener implements View.OnClickListener {
+
+	final PhotoPagerAdapter adapter;
+
+	PhotoClickListener(PhotoPagerAdapter pagerAdapter) {
+		this.adapter = pagerAdapter;
+	}
+
+	// Toggles the title bar between shown and hidden
+	@Override
+	public void onClick(View v) {
+		PhotoPagerAdapter photoPagerAdapter = this.adapter;
+		// VISIBLE becomes GONE, which frees its space; INVISIBLE or GONE becomes VISIBLE.
+		int i = (this.adapter.activity.titleBar.getVisibility() == View.VISIBLE)
+				? View.GONE
+				: View.VISIBLE;
+		photoPagerAdapter.activity.titleBar.setVisibility(i);
+	}
+}

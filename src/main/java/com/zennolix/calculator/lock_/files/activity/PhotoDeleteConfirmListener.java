@@ -1,0 +1,27 @@
+package com.zennolix.calculator.lock_.files.activity;
+
+import android.view.View;
+
+import com.afollestad.materialdialogs.j;
+
+/**
+ * Calls deleteCurrent on the activity, then dismisses dialog. If deleteCurrent throws, the dialog
+ * stays open.
+ */
+class PhotoDeleteConfirmListener implements View.OnClickListener {
+
+	final PhotoPreViewActivity activity;
+	final j dialog;
+
+	PhotoDeleteConfirmListener(PhotoPreViewActivity photoPreViewActivity,
+			j dialog) {
+		this.activity = photoPreViewActivity;
+		this.dialog = dialog;
+	}
+
+	@Override
+	public void onClick(View v) {
+		this.activity.deleteCurrent();
+		this.dialog.dismiss();
+	}
+}

@@ -1,0 +1,26 @@
+package com.zennolix.calculator.lock_.files.activity;
+
+import android.view.View;
+
+/**
+ * Tap handler set on each pager page; it reaches titleBar through the adapter's activity field.
+ */
+class PhotoTapListener implements b.a.a.a.m {
+
+	final PhotoPagerAdapter adapter;
+
+	PhotoTapListener(PhotoPagerAdapter pagerAdapter) {
+		this.adapter = pagerAdapter;
+	}
+
+	// Toggles the title bar between shown and hidden
+	@Override
+	public void a(View view, float f, float f2) {
+		PhotoPagerAdapter photoPagerAdapter = this.adapter;
+		// VISIBLE becomes GONE; INVISIBLE or GONE becomes VISIBLE.
+		int i = (this.adapter.activity.titleBar.getVisibility() == View.VISIBLE)
+				? View.GONE
+				: View.VISIBLE;
+		photoPagerAdapter.activity.titleBar.setVisibility(i);
+	}
+}

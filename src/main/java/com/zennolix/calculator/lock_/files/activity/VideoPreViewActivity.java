@@ -1,0 +1,54 @@
+package com.zennolix.calculator.lock_.files.activity;
+
+import android.widget.AdapterView;
+
+import com.zennolix.calculator.lock_.R;
+import com.zennolix.calculator.lock_.files.adapter.VideoPreviewAdapter;
+import com.zennolix.calculator.lock_.files.entity.SelectableMediaEntry;
+import com.zennolix.calculator.lock_.model.MediaEntry;
+import com.zennolix.calculator.lock_.service.HideVideoManager;
+import com.gc.materialdesign.views.CheckBox;
+
+import java.util.List;
+
+/**
+ * Picker for videos to hide into groupId; it uses the plain preview layout with no grid width.
+ */
+public class VideoPreViewActivity extends BasePreViewActivity {
+
+	private HideVideoManager hideVideoManager;
+	VideoPreviewAdapter videoAdapter;
+
+	@Override
+	void loadMedia() {
+		hideVideoManager = new HideVideoManager(this);
+		AdapterView adapterView = (AdapterView) findViewById(R.id.hide_view_list);
+		videoAdapter = new VideoPreviewAdapter(this, this, null);
+		adapterView.setAdapter(videoAdapter);
+		// The list is cast unchecked; mismatched elements fail later, when they are used.
+		videoAdapter.setData(SelectableMediaEntry
+				.fromMediaEntries((List<MediaEntry>) hideVideoManager.queryMediaVideos()));
+	}
+
+    @Override
+    void setupContentView() {
+        super.setContentView(R.layout.activity_file_preview);
+    }
+
+	@Override
+	protected void setupViews() {
+		super.setupViews();
+		setTitleRes(R.string.video_preview_title_add);
+		((CheckBox) findViewById(R.id.item_file_checkbox_all))
+				.setOncheckListener(new VideoSelectAllListener(this));
+	}
+
+	@Override
+	void hideSelected() {
+		for (SelectableMediaEntry mediaEntry : (List<SelectableMediaEntry>) (List) videoAdapter
+				.getSelectedItems()) {
+			// groupId is narrowed to int; values outside int range do not survive.
+			hideVideoManager.hideVideo(mediaEntry, (int) groupId);
+		}
+	}
+}

@@ -1,0 +1,29 @@
+package com.zennolix.calculator.lock_.ui.safebox;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.zennolix.calculator.lock_.files.activity.FileHideActivity;
+
+class FileHideClickListener implements  View.OnClickListener {
+    final SafeBoxPagerAdapter pagerAdapter;
+
+    FileHideClickListener(SafeBoxPagerAdapter pagerAdapterRef ){
+        pagerAdapter = pagerAdapterRef;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // If b() is true, FileHideAdListener is installed and c() is called. The screen then opens
+        // from that listener's d().
+        if (pagerAdapter.interstitialAd.b()){
+            pagerAdapter.interstitialAd.setAdListener(new FileHideAdListener(this));
+            pagerAdapter.interstitialAd.c();
+        }else {
+            // Otherwise FileHideActivity opens at once and the current activity finishes.
+            pagerAdapter.activity.startActivity(new Intent(pagerAdapter.activity, FileHideActivity.class) );
+            pagerAdapter.activity.finish();
+        }
+
+    }
+}

@@ -1,0 +1,49 @@
+package com.zennolix.calculator.lock_.ui.safebox;
+
+import android.content.Intent;
+
+import com.zennolix.calculator.lock_.files.activity.PicHideActivity;
+import com.facebook.ads.Ad;
+import com.facebook.ads.AdError;
+import com.facebook.ads.InterstitialAdListener;
+
+/**
+ * Only d() does anything here, and it is the only path to PicHideActivity once the click listener
+ * took the ad branch.
+ */
+class PicHideAdListener implements InterstitialAdListener {
+    final PicHideClickListener clickListener;
+
+    PicHideAdListener(PicHideClickListener clickListenerRef) {
+        clickListener = clickListenerRef;
+    }
+
+    @Override
+    public void a(Ad ad) {
+
+    }
+
+    @Override
+    public void onError(Ad ad, AdError adError) {
+
+    }
+
+    @Override
+    public void b(Ad ad) {
+
+    }
+
+    @Override
+    public void c(Ad ad) {
+
+    }
+
+    @Override
+    public void d(Ad ad) {
+        // A new ad instance is made first, so the next click sees a fresh interstitialAd. Then the
+        // screen opens and this activity finishes.
+        clickListener.pagerAdapter.loadInterstitialAd();
+        clickListener.pagerAdapter.activity.startActivity(new Intent(clickListener.pagerAdapter.activity,PicHideActivity.class));
+        clickListener.pagerAdapter.activity.finish();
+    }
+}
