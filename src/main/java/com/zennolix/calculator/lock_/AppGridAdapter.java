@@ -8,7 +8,7 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.a.a.f_2;
+import com.bumptech.glide.Glide;
 
 import java.util.ArrayList;
 
@@ -57,9 +57,9 @@ public class AppGridAdapter extends BaseAdapter {
             ImageView img = (ImageView) formView.findViewById(R.id.grid_image);
             // The index is offset plus position, and getCount keeps it below apps.size().
             lbl.setText(apps.get(this.offset + position).appName);
-            f_2.b(this.context)
-                    .a(apps.get(this.offset + position).getPackageName())
-                    .a(img);
+            Glide.with(this.context)
+                    .load(apps.get(this.offset + position).getPackageName())
+                    .into(img);
 
         }
         return formView;

@@ -4,19 +4,20 @@ import android.content.Intent;
 import android.os.Build;
 import android.support.annotation.NonNull;
 
-import com.afollestad.materialdialogs.x;
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 /**
  * Exit App button of the privacy dialog. "firstRun" stays true, so the dialog appears again on the
  * next launch.
  */
-class ExitDialogClickListener implements x {
+class ExitDialogClickListener implements MaterialDialog.SingleButtonCallback {
     final StartActivity activity;
     ExitDialogClickListener(StartActivity activity){
         this.activity = activity;
     }
     @Override
-    public void onClick(@NonNull com.afollestad.materialdialogs.j dialog, @NonNull com.afollestad.materialdialogs.e which) {
+    public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
         // Finishes the activity, drops the task from recents on API 21 and above, moves it to the
         // back, and ends the process.
         activity.finish();

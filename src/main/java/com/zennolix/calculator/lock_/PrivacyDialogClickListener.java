@@ -2,18 +2,19 @@ package com.zennolix.calculator.lock_;
 
 import android.support.annotation.NonNull;
 
-import com.afollestad.materialdialogs.x;
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 /**
  * Continue button of the privacy dialog.
  */
-class PrivacyDialogClickListener  implements x {
+class PrivacyDialogClickListener  implements MaterialDialog.SingleButtonCallback {
     final StartActivity activity;
     PrivacyDialogClickListener(StartActivity activity){
         this.activity = activity;
     }
     @Override
-    public void onClick(@NonNull com.afollestad.materialdialogs.j dialog, @NonNull com.afollestad.materialdialogs.e which) {
+    public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
         // Only a ticked checkbox stores "firstRun" as false, and commit writes that value
         // synchronously. Otherwise the dialog just closes and returns on the next launch.
         if ((activity.checkBox.isChecked())) {

@@ -7,7 +7,7 @@ import android.net.Uri;
  * Opens the policy page with ACTION_VIEW. If no app on the device handles the link, startActivity
  * throws ActivityNotFoundException.
  */
-class PrivacyLinkListener  implements com.c.a.a.b_2 {
+class PrivacyLinkListener  implements com.klinker.android.link_builder.Link.OnClickListener {
     final StartActivity activity;
     PrivacyLinkListener(StartActivity activity){
         this.activity = activity;

@@ -9,7 +9,7 @@ import android.text.Html;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
-import com.afollestad.materialdialogs.o;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 /**
  * The privacy dialog shows on every launch while "firstRun" is true. The stored value becomes
@@ -28,30 +28,30 @@ public class StartActivity extends AppCompatActivity {
         if (isFirst) {
             // Continue goes to PrivacyDialogClickListener and Exit App goes to
             // ExitDialogClickListener. Both read or use fields of this activity.
-            final o builder = new o(this)
-                    .a("Privacy Policy")
-                    .a(R.layout.privacy_view, true)
-                    .b("Continue")
-                    .c("Exit App")
-                    .a(false)
-                    .a(new PrivacyDialogClickListener(this))
-                    .b(new ExitDialogClickListener(this));
-            com.c.a.a.a_2 tooltips =
-                    new com.c.a.a.a_2("Privacy Policy").a(Color.parseColor("#029789"))
-                            .b(Color.parseColor("#029789")).a(0.4F)
-                            .a(true)
-                            .a(new PrivacyDismissListener(this))
-                            .a(new PrivacyLinkListener(this));
-            final com.afollestad.materialdialogs.j dialog = builder.b();
-            TextView privacyLinkView = (TextView) dialog.h().findViewById(R.id.weblink);
+            final MaterialDialog.Builder builder = new MaterialDialog.Builder(this)
+                    .title("Privacy Policy")
+                    .customView(R.layout.privacy_view, true)
+                    .positiveText("Continue")
+                    .negativeText("Exit App")
+                    .cancelable(false)
+                    .onPositive(new PrivacyDialogClickListener(this))
+                    .onNegative(new ExitDialogClickListener(this));
+            com.klinker.android.link_builder.Link tooltips =
+                    new com.klinker.android.link_builder.Link("Privacy Policy").setTextColor(Color.parseColor("#029789"))
+                            .setTextColorOfHighlightedLink(Color.parseColor("#029789")).setHighlightAlpha(0.4F)
+                            .setUnderlined(true)
+                            .setOnLongClickListener(new PrivacyDismissListener(this))
+                            .setOnClickListener(new PrivacyLinkListener(this));
+            final MaterialDialog dialog = builder.build();
+            TextView privacyLinkView = (TextView) dialog.getCustomView().findViewById(R.id.weblink);
             String privacyLink = "By Continueing,you consent to the use of cookies in accordance with the terms of our <u>Privacy Policy</u>";
             // Html.fromHtml turns the <u> tag into an underline on the link text.
             privacyLinkView.setText(Html.fromHtml(privacyLink));
-            com.c.a.a.d.a(privacyLinkView).a(tooltips).a();
+            com.klinker.android.link_builder.LinkBuilder.on(privacyLinkView).addLink(tooltips).build();
             dialog.show();
             // PrivacyDialogClickListener reads checkBox, so it has to be assigned as soon as the
             // dialog is shown.
-            checkBox = (CheckBox) dialog.h().findViewById(R.id.checkBox2);
+            checkBox = (CheckBox) dialog.getCustomView().findViewById(R.id.checkBox2);
         }
 
     }

@@ -150,18 +150,18 @@ public abstract class Calculator extends Activity implements View.OnLongClickLis
         // animate text size change
         float textScale = newTextSize / textView.getTextSize();
         float translationX = (1.0f - textScale) *
-                (textView.getWidth() / 2.0f - ViewCompat.l(textView));
+                (textView.getWidth() / 2.0f - ViewCompat.getPaddingEnd(textView));
         float translationY = (1.0f - textScale) *
                 (textView.getHeight() / 2.0f - textView.getPaddingBottom());
-        com.d.a.d animatorSet = new com.d.a.d();
-        animatorSet.a(
-                com.d.a.s.a(textView, "scaleX", textScale, 1.0f),
-                com.d.a.s.a(textView, "scaleY", textScale, 1.0f),
-                com.d.a.s.a(textView, "translationX", translationX, 0.0f),
-                com.d.a.s.a(textView, "translationY", translationY, 0.0f));
-        animatorSet.b(getResources().getInteger(android.R.integer.config_mediumAnimTime));
-        animatorSet.a(new AccelerateDecelerateInterpolator());
-        animatorSet.a();
+        com.nineoldandroids.animation.AnimatorSet animatorSet = new com.nineoldandroids.animation.AnimatorSet();
+        animatorSet.playTogether(
+                com.nineoldandroids.animation.ObjectAnimator.ofFloat(textView, "scaleX", textScale, 1.0f),
+                com.nineoldandroids.animation.ObjectAnimator.ofFloat(textView, "scaleY", textScale, 1.0f),
+                com.nineoldandroids.animation.ObjectAnimator.ofFloat(textView, "translationX", translationX, 0.0f),
+                com.nineoldandroids.animation.ObjectAnimator.ofFloat(textView, "translationY", translationY, 0.0f));
+        animatorSet.setDuration(getResources().getInteger(android.R.integer.config_mediumAnimTime));
+        animatorSet.setInterpolator(new AccelerateDecelerateInterpolator());
+        animatorSet.start();
     }
 
     protected void setState(CalcState state) {

@@ -7,12 +7,12 @@ import android.view.animation.AccelerateDecelerateInterpolator;
 
 public class CalculatorGB extends Calculator {
     RippleEffectLayout revealView;
-    com.d.a.a_2 currentAnimator;
+    com.nineoldandroids.animation.Animator currentAnimator;
 
     @Override
     void cancelAnimation() {
         if (currentAnimator != null) {
-            currentAnimator.c();
+            currentAnimator.end();
         }
     }
 
@@ -26,19 +26,19 @@ public class CalculatorGB extends Calculator {
         int centerX = location[0] - revealView.getLeft();
         int centerY = location[1] - revealView.getTop();
 
-        com.d.a.a_2 revealAnimator = revealView.createRevealAnimator(centerX, centerY,
+        com.nineoldandroids.animation.Animator revealAnimator = revealView.createRevealAnimator(centerX, centerY,
                 getResources().getColor(colorRes));
-        revealAnimator.a(getResources().getInteger(android.R.integer.config_longAnimTime));
-        com.d.a.a_2 hideAnimator = com.d.a.s.a(revealView, "alpha", 1.0f, 0.0f);
-        hideAnimator.a(getResources().getInteger(android.R.integer.config_mediumAnimTime));
-        hideAnimator.a(new RevealEndAction(this, endAction));
+        revealAnimator.setDuration(getResources().getInteger(android.R.integer.config_longAnimTime));
+        com.nineoldandroids.animation.Animator hideAnimator = com.nineoldandroids.animation.ObjectAnimator.ofFloat(revealView, "alpha", 1.0f, 0.0f);
+        hideAnimator.setDuration(getResources().getInteger(android.R.integer.config_mediumAnimTime));
+        hideAnimator.addListener(new RevealEndAction(this, endAction));
 
-        com.d.a.d set = new com.d.a.d();
-        set.a(revealAnimator).b(hideAnimator);
-        set.a(new AccelerateDecelerateInterpolator());
-        set.a(new RevealStartListener(this));
+        com.nineoldandroids.animation.AnimatorSet set = new com.nineoldandroids.animation.AnimatorSet();
+        set.play(revealAnimator).before(hideAnimator);
+        set.setInterpolator(new AccelerateDecelerateInterpolator());
+        set.addListener(new RevealStartListener(this));
         currentAnimator = set;
-        set.a();
+        set.start();
     }
 
     @Override
@@ -46,7 +46,7 @@ public class CalculatorGB extends Calculator {
         float textScale = formulaView.getVariableTextSize(formulaText) /
                 resultView.getTextSize();
         float translationX = (1.0f - textScale) *
-                (resultView.getWidth() / 2.0f - ViewCompat.l(resultView));
+                (resultView.getWidth() / 2.0f - ViewCompat.getPaddingEnd(resultView));
         float translationY = (1.0f - textScale) *
                 (resultView.getHeight() / 2.0f - resultView.getPaddingBottom()) +
                 (formulaView.getBottom() - resultView.getBottom()) +
@@ -56,23 +56,23 @@ public class CalculatorGB extends Calculator {
         final int resultTextColor = resultView.getCurrentTextColor();
         final int formulaTextColor = formulaView.getCurrentTextColor();
 
-        com.d.a.am textColorAnimator =
-                com.d.a.am.a(new com.d.a.k(), resultTextColor, formulaTextColor);
-        textColorAnimator.a(new ColorUpdateListener(this));
+        com.nineoldandroids.animation.ValueAnimator textColorAnimator =
+                com.nineoldandroids.animation.ValueAnimator.ofObject(new com.nineoldandroids.animation.ArgbEvaluator(), resultTextColor, formulaTextColor);
+        textColorAnimator.addUpdateListener(new ColorUpdateListener(this));
 
-        com.d.a.d animatorSet = new com.d.a.d();
-        animatorSet.a(
+        com.nineoldandroids.animation.AnimatorSet animatorSet = new com.nineoldandroids.animation.AnimatorSet();
+        animatorSet.playTogether(
                 textColorAnimator,
-                com.d.a.s.a(resultView, "scaleX", textScale),
-                com.d.a.s.a(resultView, "scaleY", textScale),
-                com.d.a.s.a(resultView, "translationX", translationX),
-                com.d.a.s.a(resultView, "translationY", translationY),
-                com.d.a.s.a(formulaView, "translationY", formulaTranslationY));
-        animatorSet.b(getResources().getInteger(android.R.integer.config_longAnimTime));
-        animatorSet.a(new AccelerateDecelerateInterpolator());
-        animatorSet.a(new ResultEndAction(this, formulaText, resultTextColor));
+                com.nineoldandroids.animation.ObjectAnimator.ofFloat(resultView, "scaleX", textScale),
+                com.nineoldandroids.animation.ObjectAnimator.ofFloat(resultView, "scaleY", textScale),
+                com.nineoldandroids.animation.ObjectAnimator.ofFloat(resultView, "translationX", translationX),
+                com.nineoldandroids.animation.ObjectAnimator.ofFloat(resultView, "translationY", translationY),
+                com.nineoldandroids.animation.ObjectAnimator.ofFloat(formulaView, "translationY", formulaTranslationY));
+        animatorSet.setDuration(getResources().getInteger(android.R.integer.config_longAnimTime));
+        animatorSet.setInterpolator(new AccelerateDecelerateInterpolator());
+        animatorSet.addListener(new ResultEndAction(this, formulaText, resultTextColor));
         currentAnimator = animatorSet;
-        animatorSet.a();
+        animatorSet.start();
     }
 
     @Override

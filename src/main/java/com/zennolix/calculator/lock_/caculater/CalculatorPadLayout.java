@@ -57,7 +57,7 @@ public class CalculatorPadLayout extends ViewGroup {
         int paddingEnd = getPaddingRight();
         final int paddingTop = getPaddingTop();
         final int paddingBottom = getPaddingBottom();
-        final boolean isRtl = ViewCompat.h(this) == ViewCompat.LAYOUT_DIRECTION_RTL;
+        final boolean isRtl = ViewCompat.getLayoutDirection(this) == ViewCompat.LAYOUT_DIRECTION_RTL;
 
         final int width = r - l - paddingStart - paddingEnd;
         final int height = b - t - paddingTop - paddingBottom;

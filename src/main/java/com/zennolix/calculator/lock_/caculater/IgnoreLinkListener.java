@@ -1,6 +1,6 @@
 package com.zennolix.calculator.lock_.caculater;
 
-class IgnoreLinkListener implements com.c.a.a.c {
+class IgnoreLinkListener implements com.klinker.android.link_builder.Link.OnLongClickListener {
     final StartActivity activity;
 
     IgnoreLinkListener(StartActivity activity) {
@@ -8,6 +8,6 @@ class IgnoreLinkListener implements com.c.a.a.c {
     }
 
     @Override
-    public void a(String url) {
+    public void onLongClick(String url) {
     }
 }

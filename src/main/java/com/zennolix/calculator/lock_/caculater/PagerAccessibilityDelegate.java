@@ -20,13 +20,13 @@ class PagerAccessibilityDelegate extends AccessibilityDelegateCompat {
     @Override
     public void onInitializeAccessibilityNodeInfo(View host, AccessibilityNodeInfoCompat info) {
         super.onInitializeAccessibilityNodeInfo(host, info);
-        info.b(NineOldViewPager.class.getName());
-        info.i(hasMultiplePages());
+        info.setClassName(NineOldViewPager.class.getName());
+        info.setScrollable(hasMultiplePages());
         if (pager.canScrollHorizontally(1)) {
-            info.a(AccessibilityNodeInfoCompat.ACTION_SCROLL_FORWARD);
+            info.addAction(AccessibilityNodeInfoCompat.ACTION_SCROLL_FORWARD);
         }
         if (pager.canScrollHorizontally(-1)) {
-            info.a(AccessibilityNodeInfoCompat.ACTION_SCROLL_BACKWARD);
+            info.addAction(AccessibilityNodeInfoCompat.ACTION_SCROLL_BACKWARD);
         }
     }
 
@@ -52,16 +52,16 @@ class PagerAccessibilityDelegate extends AccessibilityDelegateCompat {
     }
 
     @Override
-    public void d(View host, AccessibilityEvent event) {
-        super.d(host, event);
+    public void onInitializeAccessibilityEvent(View host, AccessibilityEvent event) {
+        super.onInitializeAccessibilityEvent(host, event);
         event.setClassName(NineOldViewPager.class.getName());
-        final AccessibilityRecordCompat recordCompat = AccessibilityRecordCompat.a();
-        recordCompat.d(hasMultiplePages());
+        final AccessibilityRecordCompat recordCompat = AccessibilityRecordCompat.obtain();
+        recordCompat.setScrollable(hasMultiplePages());
         if (event.getEventType() == AccessibilityEvent.TYPE_VIEW_SCROLLED) {
             if (pager.adapter != null) {
-                recordCompat.a(pager.adapter.getCount());
-                recordCompat.b(pager.currentItem);
-                recordCompat.c(pager.currentItem);
+                recordCompat.setItemCount(pager.adapter.getCount());
+                recordCompat.setFromIndex(pager.currentItem);
+                recordCompat.setToIndex(pager.currentItem);
             }
         }
     }

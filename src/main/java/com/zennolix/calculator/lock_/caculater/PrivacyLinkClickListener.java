@@ -3,7 +3,7 @@ package com.zennolix.calculator.lock_.caculater;
 import android.content.Intent;
 import android.net.Uri;
 
-class PrivacyLinkClickListener implements com.c.a.a.b_2 {
+class PrivacyLinkClickListener implements com.klinker.android.link_builder.Link.OnClickListener {
     final StartActivity activity;
 
     PrivacyLinkClickListener(StartActivity activity) {

@@ -28,7 +28,7 @@ public class RippleEffectLayout extends ViewGroup {
             addView(circle);
             circleDrawable = new ShapeDrawable(new OvalShape());
             CompatUtils.setBackground(circle, circleDrawable);
-            com.d.c.a_2.a(this, 0.0f);
+            com.nineoldandroids.view.ViewHelper.setAlpha(this, 0.0f);
         }
     }
 
@@ -44,25 +44,25 @@ public class RippleEffectLayout extends ViewGroup {
     private void positionCircle(View view, int x, int y, float radiusMultiple) {
         final int width = view.getWidth();
         final int height = view.getHeight();
-        com.d.c.a_2.f(view, x - width / 2);
-        com.d.c.a_2.g(view, y - height / 2);
-        com.d.c.a_2.b(view, width / 2);
-        com.d.c.a_2.c(view, height / 2);
-        com.d.c.a_2.d(view, radiusMultiple);
-        com.d.c.a_2.e(view, radiusMultiple);
+        com.nineoldandroids.view.ViewHelper.setTranslationX(view, x - width / 2);
+        com.nineoldandroids.view.ViewHelper.setTranslationY(view, y - height / 2);
+        com.nineoldandroids.view.ViewHelper.setPivotX(view, width / 2);
+        com.nineoldandroids.view.ViewHelper.setPivotY(view, height / 2);
+        com.nineoldandroids.view.ViewHelper.setScaleX(view, radiusMultiple);
+        com.nineoldandroids.view.ViewHelper.setScaleY(view, radiusMultiple);
     }
 
-    public com.d.a.a_2 createRevealAnimator(int x, int y, int color) {
-        com.d.c.a_2.a(this, 1.0f);
+    public com.nineoldandroids.animation.Animator createRevealAnimator(int x, int y, int color) {
+        com.nineoldandroids.view.ViewHelper.setAlpha(this, 1.0f);
         CompatUtils.setLayerType(circle, 1);
         circleDrawable.getPaint().setColor(color);
         final float maxRadius = computeRadius(x, y) * 8;
         positionCircle(circle, x, y, 0);
-        final com.d.a.s xAnim = com.d.a.s.a(circle, "scaleX", new float[]{0f, maxRadius});
-        final com.d.a.s yAnim = com.d.a.s.a(circle, "scaleY", new float[]{0f, maxRadius});
-        com.d.a.d set = new com.d.a.d();
-        set.a(xAnim, yAnim);
-        set.a(new AccelerateDecelerateInterpolator());
+        final com.nineoldandroids.animation.ObjectAnimator xAnim = com.nineoldandroids.animation.ObjectAnimator.ofFloat(circle, "scaleX", new float[]{0f, maxRadius});
+        final com.nineoldandroids.animation.ObjectAnimator yAnim = com.nineoldandroids.animation.ObjectAnimator.ofFloat(circle, "scaleY", new float[]{0f, maxRadius});
+        com.nineoldandroids.animation.AnimatorSet set = new com.nineoldandroids.animation.AnimatorSet();
+        set.playTogether(xAnim, yAnim);
+        set.setInterpolator(new AccelerateDecelerateInterpolator());
         return set;
     }
 

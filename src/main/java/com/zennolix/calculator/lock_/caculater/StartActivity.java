@@ -79,27 +79,27 @@ public class StartActivity extends Activity {
         preferences1 = getSharedPreferences(getPackageName(), 0);
         if (preferences1.getBoolean("firstRun", true)) {
             MaterialDialog materialDialog = new MaterialDialog.Builder(this)
-                    .a("Privacy Policy")
-                    .a(R.layout.privacy_view, true)
-                    .b("Continue")
-                    .c("Exit App")
-                    .a(false)
-                    .a(new FirstRunDismissListener(StartActivity.this))
-                    .b(new ExitOnClickListener(StartActivity.this))
-                    .b();
-            com.c.a.a.a_2 privacy = new com.c.a.a.a_2("Privacy Policy")
-                    .a(Color.parseColor("#029789"))
-                    .b(Color.parseColor("#029789"))
-                    .a(0.4f)
-                    .a(true)
-                    .a(new IgnoreLinkListener(StartActivity.this))
-                    .a(new PrivacyLinkClickListener(StartActivity.this));
+                    .title("Privacy Policy")
+                    .customView(R.layout.privacy_view, true)
+                    .positiveText("Continue")
+                    .negativeText("Exit App")
+                    .cancelable(false)
+                    .onPositive(new FirstRunDismissListener(StartActivity.this))
+                    .onNegative(new ExitOnClickListener(StartActivity.this))
+                    .build();
+            com.klinker.android.link_builder.Link privacy = new com.klinker.android.link_builder.Link("Privacy Policy")
+                    .setTextColor(Color.parseColor("#029789"))
+                    .setTextColorOfHighlightedLink(Color.parseColor("#029789"))
+                    .setHighlightAlpha(0.4f)
+                    .setUnderlined(true)
+                    .setOnLongClickListener(new IgnoreLinkListener(StartActivity.this))
+                    .setOnClickListener(new PrivacyLinkClickListener(StartActivity.this));
 
-            TextView textView2 = materialDialog.h().findViewById(R.id.weblink);
+            TextView textView2 = materialDialog.getCustomView().findViewById(R.id.weblink);
             textView2.setText(Html.fromHtml("By Continueing,you consent to the use of cookies in accordance with the terms of our <u>Privacy Policy</u>"));
-            com.c.a.a.d.a(textView2).a(privacy).a();
+            com.klinker.android.link_builder.LinkBuilder.on(textView2).addLink(privacy).build();
             materialDialog.show();
-            checkBox = materialDialog.h().findViewById(R.id.checkBox2);
+            checkBox = materialDialog.getCustomView().findViewById(R.id.checkBox2);
 
         }
     }

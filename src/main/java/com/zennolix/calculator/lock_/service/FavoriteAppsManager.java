@@ -46,8 +46,8 @@ public class FavoriteAppsManager {
 
         if (favoriteDao != null) {
             List<FaviterApps> favoriteApps = favoriteDao.queryBuilder()
-                    .a(FaviterAppsDao.Properties.PackageName.a(packageName))
-                    .c();
+                    .where(FaviterAppsDao.Properties.PackageName.eq(packageName))
+                    .list();
 
             ok = favoriteApps.size() > 0;
         }

@@ -71,7 +71,7 @@ public class HiddenAudioManager {
         List<HideAudio> audios = new ArrayList<>();
 
         if (audioDao != null) {
-            audios = audioDao.queryBuilder().a(HideAudioDao.Properties.BeyondGroupId.a(groupId)).c();
+            audios = audioDao.queryBuilder().where(HideAudioDao.Properties.BeyondGroupId.eq(groupId)).list();
             List<HideAudio> restorable = AudioListFilter.filterRestorable(audios);
 
             if (restorable.size() > 0) {

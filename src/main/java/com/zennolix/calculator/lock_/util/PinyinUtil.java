@@ -5,13 +5,13 @@ public class PinyinUtil {
     public static String toPinyin(String str){
         char[] t1= str.toCharArray();
         String t2="";
-        a.a.a.a.b_2 t3=new a.a.a.a.b_2();
-        t3.a(a.a.a.a.a_2.b);
-        t3.a(a.a.a.a.c.b);
+        net.sourceforge.pinyin4j.format.HanyuPinyinOutputFormat t3=new net.sourceforge.pinyin4j.format.HanyuPinyinOutputFormat();
+        t3.setCaseType(net.sourceforge.pinyin4j.format.HanyuPinyinCaseType.LOWERCASE);
+        t3.setToneType(net.sourceforge.pinyin4j.format.HanyuPinyinToneType.WITHOUT_TONE);
         for(int i=0;i<t1.length;i++){
             if(t1[i]>128){
                 try{
-                    t2+=a.a.a.i.a(t1[i],t3)[0];
+                    t2+=net.sourceforge.pinyin4j.PinyinHelper.toHanyuPinyinStringArray(t1[i],t3)[0];
                 }catch (Exception e){
                     e.printStackTrace();
 

@@ -26,8 +26,8 @@ public class DaoSession extends AbstractDaoSession {
         super(db);
 
         // Throws NullPointerException if the map has no entry for BabyModelDao.class.
-        babyModelDaoConfig = daoConfigMap.get(BabyModelDao.class).a();
-        babyModelDaoConfig.a(type);
+        babyModelDaoConfig = daoConfigMap.get(BabyModelDao.class).clone();
+        babyModelDaoConfig.initIdentityScope(type);
 
         babyModelDao = new BabyModelDao(babyModelDaoConfig, this);
 
@@ -35,7 +35,7 @@ public class DaoSession extends AbstractDaoSession {
     }
 
     public void clear() {
-        babyModelDaoConfig.b().a();
+        babyModelDaoConfig.getIdentityScope().clear();
     }
 
     public BabyModelDao getBabyModelDao() {

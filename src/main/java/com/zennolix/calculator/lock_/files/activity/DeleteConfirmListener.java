@@ -2,7 +2,7 @@ package com.zennolix.calculator.lock_.files.activity;
 
 import android.view.View;
 
-import com.afollestad.materialdialogs.j;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 /**
  * Order matters: delete first, then leave edit mode before refreshing, so the views show both. If
@@ -10,9 +10,9 @@ import com.afollestad.materialdialogs.j;
  */
 class DeleteConfirmListener implements View.OnClickListener {
     final BaseHideActivity activity;
-    final j dialog;
+    final MaterialDialog dialog;
     
-    DeleteConfirmListener(BaseHideActivity baseHideActivity, j dialog) {
+    DeleteConfirmListener(BaseHideActivity baseHideActivity, MaterialDialog dialog) {
         this.activity = baseHideActivity;
         this.dialog = dialog;
     }

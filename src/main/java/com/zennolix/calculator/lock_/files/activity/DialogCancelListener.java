@@ -2,16 +2,16 @@ package com.zennolix.calculator.lock_.files.activity;
 
 import android.view.View;
 
-import com.afollestad.materialdialogs.j;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 /**
  * Only dismisses dialog; the selection and the files stay untouched.
  */
 class DialogCancelListener implements View.OnClickListener {
 	final BaseHideActivity activity;
-	final j dialog;
+	final MaterialDialog dialog;
 
-	DialogCancelListener(BaseHideActivity activity, j dialog) {
+	DialogCancelListener(BaseHideActivity activity, MaterialDialog dialog) {
 		this.activity = activity;
 		this.dialog = dialog;
 	}

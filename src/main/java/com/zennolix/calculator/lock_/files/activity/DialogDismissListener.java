@@ -2,16 +2,16 @@ package com.zennolix.calculator.lock_.files.activity;
 
 import android.view.View;
 
-import com.afollestad.materialdialogs.j;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 /**
  * Only dismisses dialog; no selection or file change happens here.
  */
 class DialogDismissListener implements View.OnClickListener {
 	final BaseHideActivity activity;
-	final j dialog;
+	final MaterialDialog dialog;
 
-	DialogDismissListener(BaseHideActivity baseHideActivity, j dialog) {
+	DialogDismissListener(BaseHideActivity baseHideActivity, MaterialDialog dialog) {
 		this.activity = baseHideActivity;
 		this.dialog = dialog;
 	}

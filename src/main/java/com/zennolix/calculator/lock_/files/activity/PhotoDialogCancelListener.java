@@ -2,7 +2,7 @@ package com.zennolix.calculator.lock_.files.activity;
 
 import android.view.View;
 
-import com.afollestad.materialdialogs.j;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 /**
  * Only dismisses dialog; it leaves the current photo and the activity state untouched.
@@ -10,10 +10,10 @@ import com.afollestad.materialdialogs.j;
 class PhotoDialogCancelListener implements View.OnClickListener {
 
 	final PhotoPreViewActivity activity;
-	final j dialog;
+	final MaterialDialog dialog;
 
 	PhotoDialogCancelListener(PhotoPreViewActivity photoPreViewActivity,
-			j dialog) {
+			MaterialDialog dialog) {
 		this.activity = photoPreViewActivity;
 		this.dialog = dialog;
 	}

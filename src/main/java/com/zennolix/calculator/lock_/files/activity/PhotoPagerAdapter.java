@@ -5,10 +5,9 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.zennolix.calculator.lock_.files.entity.HideImageExt;
-import com.e.a.b.d.c;
-import com.e.a.b.d_2;
-import com.e.a.b.e_2;
-import com.e.a.b.f_2;
+import com.nostra13.universalimageloader.core.download.ImageDownloader;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 import java.util.List;
 
@@ -19,17 +18,17 @@ import java.util.List;
 class PhotoPagerAdapter extends PagerAdapter {
 
 	final PhotoPreViewActivity activity;
-	protected final f_2 imageLoader = f_2.a();
+	protected final ImageLoader imageLoader = ImageLoader.getInstance();
 
 	private List<HideImageExt> images;
-	d_2 displayOptions;
+	DisplayImageOptions displayOptions;
 
 	public PhotoPagerAdapter(PhotoPreViewActivity photoPreViewActivity,
 			List images) {
 		this.activity = photoPreViewActivity;
 		// Keeps the given list reference; it is cast unchecked to HideImageExt on read.
 		this.images = images;
-		this.displayOptions = new e_2().a(true).b(false).a();
+		this.displayOptions = new DisplayImageOptions.Builder().cacheInMemory(true).cacheOnDisk(false).build();
 	}
 
 	@Override
@@ -67,11 +66,11 @@ class PhotoPagerAdapter extends PagerAdapter {
 	}
 
 	public View createPage(ViewGroup view, int position) {
-		b.a.a.a.d photoView = new b.a.a.a.d(view.getContext());
+		uk.co.senab.photoview.PhotoView photoView = new uk.co.senab.photoview.PhotoView(view.getContext());
 		// With a null list the page is still added, just without an image. The position must be
 		// below size or get throws.
 		if (this.images != null) {
-			this.imageLoader.a(c.THUMBNAIL.b(((HideImageExt) this.images
+			this.imageLoader.displayImage(ImageDownloader.Scheme.FILE.wrap(((HideImageExt) this.images
 					.get(position)).getNewPathUrl()), photoView,
 					this.displayOptions);
 		}

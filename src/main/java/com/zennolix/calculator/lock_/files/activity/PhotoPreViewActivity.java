@@ -15,6 +15,7 @@ import com.zennolix.calculator.lock_.files.entity.HideImageExt;
 import com.zennolix.calculator.lock_.files.widget.HackyViewPager;
 import com.zennolix.calculator.lock_.service.BackgroundWorker;
 import com.zennolix.calculator.lock_.ui.BaseActivity;
+import com.afollestad.materialdialogs.MaterialDialog;
 import com.google.android.gms.appindexing.Action;
 import com.google.android.gms.appindexing.AppIndex;
 import com.google.android.gms.appindexing.Thing;
@@ -43,39 +44,39 @@ public class PhotoPreViewActivity extends BaseActivity {
      * this activity.
      */
     private void showRecoveryDialog() {
-        com.afollestad.materialdialogs.j dialog = new com.afollestad.materialdialogs.o(this)
-                .a(R.layout.recovery_dialog, true).d(R.color.black).b(R.color.fb_text_sys).c();
-        TextView tital = (TextView) dialog.h().findViewById(R.id.tital);
-        TextView discrip = (TextView) dialog.h().findViewById(R.id.di_discripsan);
-        ImageView cansel = (ImageView) dialog.h().findViewById(R.id.bt_cansel);
-        ImageView ok = (ImageView) dialog.h().findViewById(R.id.bt_ok_main);
+        MaterialDialog dialog = new MaterialDialog.Builder(this)
+                .customView(R.layout.recovery_dialog, true).backgroundColorRes(R.color.black).contentColorRes(R.color.fb_text_sys).show();
+        TextView tital = (TextView) dialog.getCustomView().findViewById(R.id.tital);
+        TextView discrip = (TextView) dialog.getCustomView().findViewById(R.id.di_discripsan);
+        ImageView cansel = (ImageView) dialog.getCustomView().findViewById(R.id.bt_cansel);
+        ImageView ok = (ImageView) dialog.getCustomView().findViewById(R.id.bt_ok_main);
         discrip.setText(getString(R.string.pic_preview) + getString(R.string.file_dialog_recovery_missage));
         tital.setText(getString(R.string.file_dialog_recovery) + getString(R.string.pic_preview));
         tital.setTextSize(25.0f);
         discrip.setTextSize(20.0f);
         // -1 is the ARGB int 0xFFFFFFFF, which is opaque white.
         discrip.setTextColor(-1);
-        cansel.setOnClickListener(new RecoveryCancelListener(this, dialog));
-        ok.setOnClickListener(new RecoveryConfirmListener(this, dialog));
+        cansel.setOnClickListener(new PhotoDialogDismissListener(this, dialog));
+        ok.setOnClickListener(new PhotoRecoveryConfirmListener(this, dialog));
     }
     /**
      * Same layout and styling as the recovery dialog, with delete texts and a tinted title.
      */
     protected void showDeleteDialog() {
-        com.afollestad.materialdialogs.j dialog = new com.afollestad.materialdialogs.o(this)
-                .a(R.layout.recovery_dialog, true).d(R.color.black).b(R.color.fb_text_sys).c();
-        TextView tital = (TextView) dialog.h().findViewById(R.id.tital);
-        TextView discrip = (TextView) dialog.h().findViewById(R.id.di_discripsan);
-        ImageView cansel = (ImageView) dialog.h().findViewById(R.id.bt_cansel);
-        ImageView ok = (ImageView) dialog.h().findViewById(R.id.bt_ok_main);
+        MaterialDialog dialog = new MaterialDialog.Builder(this)
+                .customView(R.layout.recovery_dialog, true).backgroundColorRes(R.color.black).contentColorRes(R.color.fb_text_sys).show();
+        TextView tital = (TextView) dialog.getCustomView().findViewById(R.id.tital);
+        TextView discrip = (TextView) dialog.getCustomView().findViewById(R.id.di_discripsan);
+        ImageView cansel = (ImageView) dialog.getCustomView().findViewById(R.id.bt_cansel);
+        ImageView ok = (ImageView) dialog.getCustomView().findViewById(R.id.bt_ok_main);
         tital.setText(getString(R.string.file_dialog_del) + getString(R.string.pic_preview));
         discrip.setText(getString(R.string.pic_preview) + getString(R.string.file_dialog_del_missage));
         tital.setTextSize(25.0f);
         discrip.setTextSize(20.0f);
         tital.setTextColor(Color.parseColor("#fde58d"));
         discrip.setTextColor(-1);
-        cansel.setOnClickListener(new DeleteCancelListener(this, dialog));
-        ok.setOnClickListener(new DeleteConfirmListener(this, dialog));
+        cansel.setOnClickListener(new PhotoDialogCancelListener(this, dialog));
+        ok.setOnClickListener(new PhotoDeleteConfirmListener(this, dialog));
     }
 
     /**

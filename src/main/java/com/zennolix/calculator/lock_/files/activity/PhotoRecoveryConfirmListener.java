@@ -2,7 +2,7 @@ package com.zennolix.calculator.lock_.files.activity;
 
 import android.view.View;
 
-import com.afollestad.materialdialogs.j;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 /**
  * Calls deleteCurrent on the activity, then dismisses dialog. If deleteCurrent throws, the dialog
@@ -11,10 +11,10 @@ import com.afollestad.materialdialogs.j;
 class PhotoRecoveryConfirmListener implements View.OnClickListener {
 
 	final PhotoPreViewActivity activity;
-	final j dialog;
+	final MaterialDialog dialog;
 
 	PhotoRecoveryConfirmListener(PhotoPreViewActivity photoPreViewActivity,
-			j dialog) {
+			MaterialDialog dialog) {
 		this.activity = photoPreViewActivity;
 		this.dialog = dialog;
 	}

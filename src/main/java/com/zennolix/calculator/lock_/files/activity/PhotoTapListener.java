@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Tap handler set on each pager page; it reaches titleBar through the adapter's activity field.
  */
-class PhotoTapListener implements b.a.a.a.m {
+class PhotoTapListener implements uk.co.senab.photoview.PhotoViewAttacher.OnViewTapListener {
 
 	final PhotoPagerAdapter adapter;
 
@@ -15,7 +15,7 @@ class PhotoTapListener implements b.a.a.a.m {
 
 	// Toggles the title bar between shown and hidden
 	@Override
-	public void a(View view, float f, float f2) {
+	public void onViewTap(View view, float f, float f2) {
 		PhotoPagerAdapter photoPagerAdapter = this.adapter;
 		// VISIBLE becomes GONE; INVISIBLE or GONE becomes VISIBLE.
 		int i = (this.adapter.activity.titleBar.getVisibility() == View.VISIBLE)

@@ -2,7 +2,7 @@ package com.zennolix.calculator.lock_.files.activity;
 
 import android.view.View;
 
-import com.afollestad.materialdialogs.j;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 /**
  * Order matters: restore first, leave edit mode, refresh, then dismiss. If restoreSelected throws,
@@ -10,9 +10,9 @@ import com.afollestad.materialdialogs.j;
  */
 class RestoreConfirmListener implements View.OnClickListener {
 	final BaseHideActivity activity;
-	final j dialog;
+	final MaterialDialog dialog;
 
-	RestoreConfirmListener(BaseHideActivity activity, j dialog) {
+	RestoreConfirmListener(BaseHideActivity activity, MaterialDialog dialog) {
 		this.activity = activity;
 		this.dialog = dialog;
 	}

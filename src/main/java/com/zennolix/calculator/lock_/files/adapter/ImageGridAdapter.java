@@ -11,9 +11,9 @@ import com.zennolix.calculator.lock_.data.GroupImage;
 import com.zennolix.calculator.lock_.data.HideImage;
 import com.zennolix.calculator.lock_.files.entity.HideImageExt;
 import com.zennolix.calculator.lock_.files.entity.SelectableGroupImage;
-import com.e.a.b.d_2;
-import com.e.a.b.e_2;
-import com.e.a.b.f_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.download.ImageDownloader;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 import java.util.List;
 
@@ -25,10 +25,10 @@ public class ImageGridAdapter extends FileHideAdapter {
      * This initializer runs after the super constructor has already called reset(), so the field
      * is set even though reset() nulls it.
      */
-    protected f_2 imageLoader = f_2.a();
+    protected ImageLoader imageLoader = ImageLoader.getInstance();
 
-    d_2 displayOptions = new e_2().a(R.drawable.default_picture).b(R.drawable.default_picture).c(R.drawable.default_picture)
-            .a(true).b(true).a();
+    DisplayImageOptions displayOptions = new DisplayImageOptions.Builder().showImageOnLoading(R.drawable.default_picture).showImageForEmptyUri(R.drawable.default_picture).showImageOnFail(R.drawable.default_picture)
+            .cacheInMemory(true).cacheOnDisk(true).build();
 
     /**
      * Square cells, imageWidth on each side. They are applied once, when a cell is inflated.
@@ -50,9 +50,9 @@ public class ImageGridAdapter extends FileHideAdapter {
 
         if (item instanceof HideImageExt) {
             HideImageExt image = (HideImageExt) item;
-            com.e.a.b.d.c scheme = com.e.a.b.d.c.THUMBNAIL;
-            String uri = scheme.b(image.getNewPathUrl());
-            imageLoader.a(uri, holder.preview, displayOptions);
+            ImageDownloader.Scheme scheme = ImageDownloader.Scheme.FILE;
+            String uri = scheme.wrap(image.getNewPathUrl());
+            imageLoader.displayImage(uri, holder.preview, displayOptions);
 
             // In edit mode, the ok mark shows the selection and a click toggles it. Outside edit
             // mode, a click passes the position on.
@@ -93,7 +93,7 @@ public class ImageGridAdapter extends FileHideAdapter {
     public void reset() {
         super.reset();
         if (imageLoader != null) {
-            imageLoader.b();
+            imageLoader.stop();
             imageLoader = null;
         }
     }

@@ -159,11 +159,11 @@ public class SafeBoxPagerAdapter extends PagerAdapter {
     }
 
     @Override
-    public void a(View container) {
+    public void startUpdate(View container) {
     }
 
     @Override
-    public void a(View container, int position, Object view) {
+    public void destroyItem(View container, int position, Object view) {
         ((ViewPager) container).removeView(pages.get(position));
     }
 
@@ -180,7 +180,7 @@ public class SafeBoxPagerAdapter extends PagerAdapter {
     }
 
     @Override
-    public void b(View container) {
+    public void finishUpdate(View container) {
     }
 
     /**

@@ -1,0 +1,10 @@
+/* Stand-in for the ad network SDK's com.facebook.ads: no ad ever loads here. */
+package com.facebook.ads;
+
+public interface AdListener {
+    void a(Ad ad, AdError error);
+
+    void a(Ad ad);
+
+    void b(Ad ad);
+}
