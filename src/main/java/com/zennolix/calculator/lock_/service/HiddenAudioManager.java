@@ -44,7 +44,7 @@ public class HiddenAudioManager {
         String where = MediaStore.Audio.Media._ID + "=?";
         String[] selectionArgs = new String[] { String.valueOf(audio.getId()) };
 
-        cr.delete(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, where, selectionArgs);
+        cr.delete(ContentUris.withAppendedId(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, audio.getId()), where, selectionArgs);
     }
 
     private void insertMediaStoreEntry(HideAudio audio) {
@@ -54,7 +54,7 @@ public class HiddenAudioManager {
         ContentValues values = new ContentValues();
         values.put(MediaStore.Audio.Media.TITLE, audio.getDisplayName().substring(0,audio.getDisplayName().lastIndexOf(".")));
         values.put(MediaStore.Audio.Media.DISPLAY_NAME, audio.getDisplayName());
-        values.put(MediaStore.Audio.Media.DATA, audio.getOldPathUrl());
+        StorageUtils.putPath(values, audio.getOldPathUrl());
         values.put(MediaStore.Audio.Media.DATE_MODIFIED, file.lastModified());
         values.put(MediaStore.Audio.Media.SIZE, file.length());
         values.put(MediaStore.Audio.Media.MIME_TYPE, audio.getMimeType());
@@ -84,7 +84,8 @@ public class HiddenAudioManager {
 
     public void initDatabase() {
         if (audioDao == null) {
-            String dbPath = HiddenStorage.getHiddenDirectory(this.context, "hideiaudio");
+            String dbPath = HiddenStorage.resolveStoragePath(this.context, "hideiaudio");
+            new File(dbPath).getAbsoluteFile().getParentFile().mkdirs();
             SQLiteDatabase db = (new DaoMaster.DevOpenHelper(this.context, dbPath, null)).getWritableDatabase();
 
             daoSession = (new DaoMaster(db)).newSession();
@@ -97,9 +98,9 @@ public class HiddenAudioManager {
         File fileToHide = new File(audio.getPath());
 
         if (fileToHide.exists()) {
-            String hiddenDirPath = HiddenStorage.getHiddenDirectoryFor(audio.getPath());
+            String hiddenDirPath = HiddenStorage.getParentDirectory(audio.getPath());
             if (!hiddenDirPath.isEmpty()) {
-                File hiddenPath = new File(hiddenDirPath + audio.getDisplayName() + HiddenStorage.getHiddenSuffix());
+                File hiddenPath = new File(hiddenDirPath + audio.getDisplayName() + HiddenStorage.getLockFileName());
 
                 ok = fileToHide.renameTo(hiddenPath);
                 if (ok) {
@@ -198,21 +199,6 @@ public class HiddenAudioManager {
                 }
 
                 ok = deleteable.delete();
-                if (ok) {
-                    AudioItem oldAudio = new AudioItem(
-                            audio.getId().intValue(),
-                            audio.getTitle(),
-                            audio.getAlbum(),
-                            audio.getArtist(),
-                            audio.getNewPathUrl(),
-                            audio.getDisplayName(),
-                            audio.getMimeType(),
-                            Long.valueOf(audio.getDuration()).longValue(),
-                            audio.getSize()
-                    );
-
-                    deleteMediaStoreEntry(oldAudio);
-                }
             }
         }
 

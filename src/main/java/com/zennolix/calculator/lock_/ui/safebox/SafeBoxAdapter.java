@@ -112,7 +112,7 @@ public class SafeBoxAdapter extends BaseAdapter {
                 break;
 
             case 3:
-                count = audioCounter.getHiddenCount();
+                count = audioCounter.countHiddenAudios();
                 break;
 
             case 4:

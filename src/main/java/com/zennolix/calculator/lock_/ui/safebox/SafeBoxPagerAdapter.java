@@ -120,7 +120,7 @@ public class SafeBoxPagerAdapter extends PagerAdapter {
         notifyDataSetChanged();
         countVideo.setText("Encrypted " + videoCount);
         notifyDataSetChanged();
-        audioCount = audioCounter.getHiddenCount();
+        audioCount = audioCounter.countHiddenAudios();
         notifyDataSetChanged();
         countAudio.setText("Encrypted " + audioCount);
         notifyDataSetChanged();

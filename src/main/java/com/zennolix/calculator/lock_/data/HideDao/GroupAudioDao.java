@@ -1,0 +1,94 @@
+package com.zennolix.calculator.lock_.data.HideDao;
+
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.database.sqlite.SQLiteStatement;
+
+import com.zennolix.calculator.lock_.data.GroupAudio;
+
+import de.greenrobot.dao.AbstractDao;
+import de.greenrobot.dao.Property;
+import de.greenrobot.dao.internal.DaoConfig;
+
+/**
+ * DAO for table GROUP_AUDIO.
+ */
+public class GroupAudioDao extends AbstractDao<GroupAudio, Long> {
+
+    public static final String TABLENAME = "GROUP_AUDIO";
+
+    public static class Properties {
+        public final static Property Id = new Property(0, Long.class, "id", true, "_id");
+        public final static Property Name = new Property(1, String.class, "name", false, "NAME");
+        public final static Property ParentId = new Property(2, Integer.class, "parentId", false, "PARENT_ID");
+    }
+
+    public GroupAudioDao(DaoConfig config, DaoSession daoSession) {
+        super(config, daoSession);
+    }
+
+    public static void createTable(SQLiteDatabase db, boolean ifNotExists) {
+        String constraint = ifNotExists ? "IF NOT EXISTS " : "";
+        db.execSQL("CREATE TABLE " + constraint + "'GROUP_AUDIO' (" +
+                "'_id' INTEGER PRIMARY KEY," +
+                "'NAME' TEXT," +
+                "'PARENT_ID' INTEGER);");
+    }
+
+    public static void dropTable(SQLiteDatabase db, boolean ifExists) {
+        db.execSQL("DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "'GROUP_AUDIO'");
+    }
+
+    @Override
+    protected void bindValues(SQLiteStatement stmt, GroupAudio entity) {
+        stmt.clearBindings();
+        Long id = entity.getId();
+        if (id != null) {
+            stmt.bindLong(1, id);
+        }
+        String name = entity.getName();
+        if (name != null) {
+            stmt.bindString(2, name);
+        }
+        Integer parentId = entity.getParentId();
+        if (parentId != null) {
+            stmt.bindLong(3, parentId);
+        }
+    }
+
+    @Override
+    public Long readKey(Cursor cursor, int offset) {
+        return cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0);
+    }
+
+    @Override
+    public GroupAudio readEntity(Cursor cursor, int offset) {
+        return new GroupAudio(
+            cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0),
+            cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1),
+            cursor.isNull(offset + 2) ? null : cursor.getInt(offset + 2)
+        );
+    }
+
+    // Records are read whole; only their key is set here.
+    @Override
+    public void readEntity(Cursor cursor, GroupAudio entity, int offset) {
+        entity.setId(readKey(cursor, offset));
+    }
+
+    @Override
+    protected Long updateKeyAfterInsert(GroupAudio entity, long rowId) {
+        entity.setId(rowId);
+        return rowId;
+    }
+
+    @Override
+    public Long getKey(GroupAudio entity) {
+        return entity != null ? entity.getId() : null;
+    }
+
+    @Override
+    protected boolean isEntityUpdateable() {
+        return true;
+    }
+}
