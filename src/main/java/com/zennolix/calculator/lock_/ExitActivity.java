@@ -68,7 +68,7 @@ public class ExitActivity extends AppCompatActivity {
     public void fetchAppList() {
         HttpClient httpclient = new DefaultHttpClient();
         try {
-            HttpPost httppost = new HttpPost("https://appvendor.example/www/app_alert.php");
+            HttpPost httppost = new HttpPost(getSharedPreferences(getPackageName(), MODE_PRIVATE).getString("appListUrl", "https://appvendor.example/www/app_alert.php"));
             List<NameValuePair> nameValue = new ArrayList<NameValuePair>(3);
             nameValue.add(new BasicNameValuePair("pid", getPackageName()));
             try {
@@ -198,7 +198,7 @@ public class ExitActivity extends AppCompatActivity {
 
         // The task checks connectivity itself, so starting it offline only leads to a grid update
         // with the existing list.
-        new AppListTask(this).execute("https://appvendor.example/www/app_alert.php");
+        new AppListTask(this).execute(new String[]{"https://appvendor.example/www/app_alert.php"});
         nativeAd = new NativeAd(this, getString(R.string.native_placement));
 
         // The listener is attached before the load call so that its callback is in place when the

@@ -41,6 +41,14 @@ public class FavoriteAppsManager {
         }
     }
 
+    public void removeFavoriteApp(String packageName) {
+        if (favoriteDao != null) {
+            favoriteDao.deleteInTx(favoriteDao.queryBuilder()
+                    .where(FaviterAppsDao.Properties.PackageName.eq(packageName))
+                    .list());
+        }
+    }
+
     public boolean isFavorite(String packageName) {
         boolean ok = false;
 

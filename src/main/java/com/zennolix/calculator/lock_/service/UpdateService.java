@@ -92,6 +92,7 @@ public class UpdateService extends Service {
 	@Override
 	public int onStartCommand(Intent intent, int flags, int startId) {
 		appUrl = intent.getStringExtra("appUrl");
+		notificationManager = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
 
 
 		FileUtil.createApkFile(appName);
