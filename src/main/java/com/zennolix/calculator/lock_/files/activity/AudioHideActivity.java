@@ -22,21 +22,21 @@ public class AudioHideActivity extends BaseHideActivity implements SelectionCall
     protected GroupAudioService groupAudioService;
 
     @Override
-    protected void initTitles() {
-        super.initTitles();
+    protected void setupLayout() {
+        super.setupLayout();
         setTitles(R.string.audio_preview_title, R.string.audio_preview_title_edit);
         addTextView.setText(R.string.file_hide_txt_add_audio);
-        typeNameRes = R.string.audio_preview;
+        previewTitleRes = R.string.audio_preview;
     }
 
     @Override
-    protected void loadData(int groupId) {
+    protected void loadGroup(int groupId) {
         // Fetches the groups and the hidden audio for groupId. It passes both to the adapter along
-        // with the id, then to showData.
+        // with the id, then to showItems.
         List<GroupAudio> data = groupAudioService.getGroups(groupId);
         List<HideAudio> bins = hideAudioService.getAudiosByGroup(groupId);
         adapter.setData(data, bins, groupId);
-        showData(data, bins);
+        showItems(data, bins);
     }
 
     /**
@@ -45,12 +45,12 @@ public class AudioHideActivity extends BaseHideActivity implements SelectionCall
     @Override
     public void onItemOpened(Object entity) {
         GroupAudio group = (GroupAudio) entity;
-        // A null entity maps to group id -1, and loadData queries that id as given.
-        loadData(group != null ? group.getId().intValue() : -1);
+        // A null entity maps to group id -1, and loadGroup queries that id as given.
+        loadGroup(group != null ? group.getId().intValue() : -1);
     }
 
     @Override
-    void initViews() {
+    void initAdapter() {
         AdapterView listView = (AdapterView) findViewById(R.id.hide_view_list);
         hideAudioService = new HiddenAudioManager(this);
         groupAudioService = new GroupAudioService(this);
@@ -62,7 +62,7 @@ public class AudioHideActivity extends BaseHideActivity implements SelectionCall
      * 打开预览页面
      */
     @Override
-    public void openPreview() {
+    public void openAddPreview() {
         Intent previewIntent = new Intent(this, AudioPreViewActivity.class);
         // The preview reads this with getIntExtra under the same key and falls back to -1 when the
         // extra is absent or not an int.
@@ -74,7 +74,7 @@ public class AudioHideActivity extends BaseHideActivity implements SelectionCall
     }
 
     @Override
-    protected void hideSelected() {
+    protected void deleteSelected() {
         // Raw cast: the adapter's selection must hold SelectableHideAudio, or the loop throws
         // ClassCastException.
         List<SelectableHideAudio> items = (List) adapter.getSelectedItems();
@@ -85,7 +85,7 @@ public class AudioHideActivity extends BaseHideActivity implements SelectionCall
     }
 
     @Override
-    protected void unhideSelected() {
+    protected void restoreSelected() {
         // Each item is unhidden in turn. Items handled before a failure stay unhidden.
         List<SelectableHideAudio> items = (List) adapter.getSelectedItems();
         for (SelectableHideAudio item : items) {

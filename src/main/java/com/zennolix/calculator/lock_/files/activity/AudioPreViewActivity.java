@@ -42,7 +42,7 @@ public class AudioPreViewActivity extends BasePreViewActivity {
         super.initViews();
         this.setTitleRes(R.string.audio_preview_title_add);
         CheckBox checkBoxAll = (CheckBox) findViewById(R.id.item_file_checkbox_all);
-        checkBoxAll.setOncheckListener(new AudioCheckAllListener(this));
+        checkBoxAll.setOncheckListener(new AudioSelectAllListener(this));
     }
 
     AudioPreViewAdapter audioAdapter;

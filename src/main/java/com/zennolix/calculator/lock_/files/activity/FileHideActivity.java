@@ -19,27 +19,27 @@ import java.util.List;
  */
 public class FileHideActivity extends BaseHideActivity implements SelectionCallback {
     /**
-     * Both services are created in initViews and used by loadData and the hide and unhide actions.
+     * Both services are created in initAdapter and used by loadGroup and the hide and unhide actions.
      */
     protected GroupFileService groupFileService;
     protected FileHideCounter hideFileService;
 
     @Override
-    protected void initTitles() {
-        super.initTitles();
+    protected void setupLayout() {
+        super.setupLayout();
         setTitles(R.string.file_preview_title, R.string.file_preview_title_edit);
         addTextView.setText(R.string.file_hide_txt_add_file);
-        typeNameRes = R.string.file_preview;
+        previewTitleRes = R.string.file_preview;
     }
 
     @Override
-    protected void loadData(int groupId) {
+    protected void loadGroup(int groupId) {
         // Loads the groups and hidden files for groupId, then passes both to the adapter and
-        // showData.
+        // showItems.
         List<GroupFile> groups = groupFileService.getGroups(groupId);
         List<HideFile> hideFiles = hideFileService.getFilesByGroup(groupId);
         adapter.setData(groups, hideFiles, groupId);
-        showData(groups, hideFiles);
+        showItems(groups, hideFiles);
     }
 
     /**
@@ -49,11 +49,11 @@ public class FileHideActivity extends BaseHideActivity implements SelectionCallb
     public void onItemOpened(Object entity) {
         GroupFile group = (GroupFile) entity;
         // A null entity loads group id -1.
-        loadData(group != null ? group.getId().intValue() : -1);
+        loadGroup(group != null ? group.getId().intValue() : -1);
     }
 
     @Override
-    void initViews() {
+    void initAdapter() {
         AdapterView listView = (AdapterView) findViewById(R.id.hide_view_list);
         groupFileService = new GroupFileService(this);
         hideFileService = new FileHideCounter(this);
@@ -65,7 +65,7 @@ public class FileHideActivity extends BaseHideActivity implements SelectionCallb
      * 打开预览页面
      */
     @Override
-    public void openPreview() {
+    public void openAddPreview() {
         Intent previewIntent = new Intent(this, FilePreViewActivity.class);
         // The preview reads this with getIntExtra under the same key, defaulting to -1.
         previewIntent.putExtra("beyondGroupId", adapter.getSelectedPosition());//当前在那个组！
@@ -75,7 +75,7 @@ public class FileHideActivity extends BaseHideActivity implements SelectionCallb
     }
 
     @Override
-    protected void hideSelected() {
+    protected void deleteSelected() {
         // The record is removed before the file at its old path is deleted. If deleteFile throws,
         // that item's record is already gone, and the remaining items are not processed.
         List<SelectableHideFile> items = (List) adapter.getSelectedItems();
@@ -88,8 +88,8 @@ public class FileHideActivity extends BaseHideActivity implements SelectionCallb
     }
 
     @Override
-    protected void unhideSelected() {
-        // Unlike hideSelected, this only removes the hide record and deletes nothing on disk.
+    protected void restoreSelected() {
+        // Unlike deleteSelected, this only removes the hide record and deletes nothing on disk.
         List<SelectableHideFile> items = (List) adapter.getSelectedItems();
         for (SelectableHideFile item : items) {
             hideFileService.removeHideFile(item);

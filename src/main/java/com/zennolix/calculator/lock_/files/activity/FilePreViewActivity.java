@@ -83,7 +83,7 @@ public class FilePreViewActivity extends BasePreViewActivity implements HideItem
         super.initViews();
         this.setTitleRes(R.string.file_preview_title_add);
         CheckBox checkBoxAll = (CheckBox) findViewById(R.id.item_file_checkbox_all);
-        checkBoxAll.setOncheckListener(new FileCheckAllListener(this));
+        checkBoxAll.setOncheckListener(new FileSelectAllListener(this));
     }
 
     @Override

@@ -84,15 +84,29 @@ public class PhotoPreViewActivity extends BaseActivity {
      * the stored image removed. With no list, nothing happens.
      */
     protected void deleteCurrent() {
-        List<HideImageExt> items = this.imageAdapter.getItems();
+        List<HideImageExt> items = this.imageAdapter.getImages();
         if (items != null) {
             int index = this.pager.getCurrentItem();
             HideImage item = items.remove(index);
-            this.imageAdapter.setItems(items);
+            this.imageAdapter.setImages(items);
             // Keeping the same index shows the image that followed the deleted one. ViewPager
             // clamps an index past the end, so deleting the last image shows the new last one.
             this.pager.setCurrentItem(index);
             this.hideImageService.removeImage(item);
+        }
+    }
+
+    /**
+     * Like deleteCurrent, but the stored image is restored to its old path instead of removed.
+     */
+    protected void restoreCurrent() {
+        List<HideImageExt> items = this.imageAdapter.getImages();
+        if (items != null) {
+            int index = this.pager.getCurrentItem();
+            HideImage item = items.remove(index);
+            this.imageAdapter.setImages(items);
+            this.pager.setCurrentItem(index);
+            this.hideImageService.restoreImage(item);
         }
     }
 
@@ -149,7 +163,7 @@ public class PhotoPreViewActivity extends BaseActivity {
         // Extras are reread on every start. An id of -1 leaves the pager on its current page.
         ArrayList list = intent.getParcelableArrayListExtra("list");
         int id=intent.getIntExtra("id", -1);
-        this.imageAdapter.setItems(list);
+        this.imageAdapter.setImages(list);
         if(id!=-1) {
             this.pager.setCurrentItem(id);
         }

@@ -5,8 +5,8 @@ import android.view.View;
 import com.afollestad.materialdialogs.MaterialDialog;
 
 /**
- * Calls deleteCurrent on the activity, then dismisses dialog. If deleteCurrent throws, the dialog
- * stays open.
+ * Calls restoreCurrent on the activity, then dismisses dialog. If restoreCurrent throws, the
+ * dialog stays open.
  */
 class PhotoRecoveryConfirmListener implements View.OnClickListener {
 
@@ -21,7 +21,7 @@ class PhotoRecoveryConfirmListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		this.activity.deleteCurrent();
+		this.activity.restoreCurrent();
 		this.dialog.dismiss();
 	}
 }

@@ -33,7 +33,7 @@ public class PicHideActivity extends BaseHideActivity implements
 	 */
 	private void computeGridWidth() {
 		AdapterView<?> adapterView = (AdapterView<?>) findViewById(R.id.hide_view_list);
-		this.gridWidth = ((BGridView) adapterView).calculateWidth(
+		this.gridWidth = ((BGridView) adapterView).calculateColumnWidth(
 				getWindowManager(), 4, 4);
 	}
 

@@ -26,15 +26,15 @@ public class PicPreViewActivity extends BasePreViewActivity {
 	 */
 	private void computeGridWidth() {
 		AdapterView<?> adapterView = (AdapterView<?>) findViewById(R.id.hide_view_list);
-		this.gridWidth = ((BGridView) adapterView).calculateWidth(
+		this.gridWidth = ((BGridView) adapterView).calculateColumnWidth(
 				getWindowManager(), 4, 4);
 	}
 
 	@Override
-	void loadMedia() {
+	void initData() {
 		this.backgroundWorker = new BackgroundWorker(this);
 		AdapterView adapterView = (AdapterView) findViewById(R.id.hide_view_list);
-		// gridWidth is read here, so loadMedia must follow setupContentView or the adapter gets 0.
+		// gridWidth is read here, so initData must follow initLayout or the adapter gets 0.
 		this.imageAdapter = new ImagePreviewAdapter(this, this, null,
 				this.gridWidth);
 		adapterView.setAdapter(this.imageAdapter);
@@ -42,13 +42,13 @@ public class PicPreViewActivity extends BasePreViewActivity {
 				.fromMediaRecords((List<FileItem>) this.backgroundWorker.getMediaImages()));
 	}
     @Override
-    void setupContentView() {
+    void initLayout() {
         super.setContentView(R.layout.activity_file_preview_group);
         computeGridWidth();
     }
 	@Override
-	protected void setupViews() {
-		super.setupViews();
+	protected void initViews() {
+		super.initViews();
 		setTitleRes(R.string.pic_preview_title_add);
 		((CheckBox) findViewById(R.id.item_file_checkbox_all))
 				.setOncheckListener(new PicSelectAllListener(this));
@@ -66,7 +66,7 @@ public class PicPreViewActivity extends BasePreViewActivity {
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
-		// imageAdapter is only set in loadMedia, so this relies on loadMedia having run.
+		// imageAdapter is only set in initData, so this relies on initData having run.
 		this.imageAdapter.release();
 	}
 }

@@ -20,7 +20,7 @@ public class VideoPreViewActivity extends BasePreViewActivity {
 	VideoPreviewAdapter videoAdapter;
 
 	@Override
-	void loadMedia() {
+	void initData() {
 		hideVideoManager = new HideVideoManager(this);
 		AdapterView adapterView = (AdapterView) findViewById(R.id.hide_view_list);
 		videoAdapter = new VideoPreviewAdapter(this, this, null);
@@ -31,13 +31,13 @@ public class VideoPreViewActivity extends BasePreViewActivity {
 	}
 
     @Override
-    void setupContentView() {
+    void initLayout() {
         super.setContentView(R.layout.activity_file_preview);
     }
 
 	@Override
-	protected void setupViews() {
-		super.setupViews();
+	protected void initViews() {
+		super.initViews();
 		setTitleRes(R.string.video_preview_title_add);
 		((CheckBox) findViewById(R.id.item_file_checkbox_all))
 				.setOncheckListener(new VideoSelectAllListener(this));

@@ -3,7 +3,7 @@ package com.zennolix.calculator.lock_.files.activity;
 import com.gc.materialdesign.views.CheckBox;
 
 /**
- * Select-all handler for the video preview; it relies on videoAdapter being set by loadMedia
+ * Select-all handler for the video preview; it relies on videoAdapter being set by initData
  * before any check.
  */
 class VideoSelectAllListener implements CheckBox.OnCheckListener {

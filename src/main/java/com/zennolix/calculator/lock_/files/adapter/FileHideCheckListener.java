@@ -25,6 +25,6 @@ class FileHideCheckListener implements View.OnClickListener {
         // view.
         item.setSelected(!item.isSelected());
         holder.checkBox.setChecked(item.isSelected());
-        fragment.reset();
+        fragment.updateSelectAll();
     }
 }
