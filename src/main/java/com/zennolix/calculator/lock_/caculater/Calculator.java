@@ -92,7 +92,7 @@ public abstract class Calculator extends Activity implements View.OnLongClickLis
        newNickname=nicname.getText().toString();
        AlertDialog alertDialog=builder.create();
        btOK.setOnClickListener(new ConfirmClickListener(this,password1,password2,nicname,alertDialog));
-       builder.create().show();
+       alertDialog.show();
     }
 
     public void onButtonClick(View button) {

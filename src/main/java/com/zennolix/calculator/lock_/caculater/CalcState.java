@@ -1,0 +1,5 @@
+package com.zennolix.calculator.lock_.caculater;
+
+enum CalcState {
+    INPUT, EVALUATE, RESULT, ERROR
+}
