@@ -24,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -130,5 +131,18 @@ public class LockMainActivityTest {
         new FeedbackSyncListener(vault).onReceiveDevReply(null);
         assertEquals("5", text(vault, R.id.menu_icon));
         assertEquals(5, AppLockApplication.getInstance().getPreferences().getInt("feedbackReplyCount", 0));
+    }
+
+    /** The box rows are read again when the vault comes back from a hide screen. */
+    @Test
+    public void rowsRefreshOnReturn() throws Exception {
+        ActivityController<LockMainActivity> controller = Robolectric.buildActivity(LockMainActivity.class).setup();
+        assertEquals("0 pictures hidden", ((TextView) boxes(controller.get()).getChildAt(0).findViewById(R.id.tv_detail)).getText());
+        TestMedia.add(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "Pictures/", "a.jpg", "image/jpeg");
+        PicPreViewActivity picker = Robolectric.buildActivity(PicPreViewActivity.class).setup().get();
+        picker.findViewById(R.id.item_file_checkbox_all).performClick();
+        picker.findViewById(R.id.preview_btn_hide).performClick();
+        controller.pause().resume();
+        assertEquals("1 pictures hidden", ((TextView) boxes(controller.get()).getChildAt(0).findViewById(R.id.tv_detail)).getText());
     }
 }

@@ -17,6 +17,7 @@ import com.zennolix.calculator.lock_.data.HideDao.DaoMaster;
 import com.zennolix.calculator.lock_.data.HideImage;
 import com.zennolix.calculator.lock_.model.FileItem;
 import com.zennolix.calculator.lock_.ui.LockMainActivity;
+import com.gc.materialdesign.views.CheckBox;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -191,5 +192,48 @@ public class PicHideActivityTest {
         assertFalse(screen.isFinishing());
         screen.onBackPressed();
         assertTrue(screen.isFinishing());
+    }
+
+    /** Edit mode: a tap ticks and sets the box, the box clears or selects all, an empty delete does nothing, Back leaves. */
+    @Test
+    public void editModeTicksSelectAllAndBack() {
+        ActivityController<PicHideActivity> controller = Robolectric.buildActivity(PicHideActivity.class).setup();
+        PicHideActivity screen = controller.get();
+        hide(screen, 0, 1);
+        controller.pause().resume();
+        GridView grid = grid(screen);
+        CheckBox box = (CheckBox) screen.findViewById(R.id.item_file_checkbox_all);
+        grid.getChildAt(0).performLongClick();
+        grid(screen).getChildAt(1).performClick();
+        assertTrue(box.isCheck());
+        box.performClick();
+        screen.findViewById(R.id.pic_hide_img_del).performClick();
+        dialogButton(R.id.bt_ok_main);
+        assertEquals(2, grid(screen).getChildCount());
+
+        grid.getChildAt(1).performLongClick();
+        screen.onBackPressed();
+        assertEquals(View.GONE, screen.findViewById(R.id.file_hide_layout_edit).getVisibility());
+        assertFalse(screen.isFinishing());
+        grid(screen).getChildAt(0).performLongClick();
+        box.performClick();
+        screen.findViewById(R.id.pic_hide_img_recovery).performClick();
+        dialogButton(R.id.bt_ok_main);
+        assertEquals(2, TestMedia.count(IMAGES));
+        assertEquals(0, grid(screen).getChildCount());
+    }
+
+    /** Folders come first in the grid: a picture after a folder opens the viewer at its index among the pictures. */
+    @Test
+    public void pictureAfterFolderOpensAtItsIndex() {
+        DaoMaster.openSession(RuntimeEnvironment.getApplication()).getGroupImageDao()
+                .insert(new GroupImage(null, "album", -1));
+        ActivityController<PicHideActivity> controller = Robolectric.buildActivity(PicHideActivity.class).setup();
+        hide(controller.get(), 1);
+        controller.pause().resume();
+        grid(controller.get()).getChildAt(1).performClick();
+        Intent intent = shadowOf(controller.get()).getNextStartedActivity();
+        assertEquals(0, intent.getIntExtra("id", -1));
+        assertEquals(1, intent.getParcelableArrayListExtra("list").size());
     }
 }
