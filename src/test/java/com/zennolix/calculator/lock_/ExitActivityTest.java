@@ -28,7 +28,6 @@ import org.robolectric.shadows.ShadowPausedAsyncTask;
 import java.io.File;
 import java.nio.file.Files;
 import java.util.concurrent.Executor;
-import java.util.concurrent.TimeUnit;
 
 /** The exit screen against the app-list server stand-in (issue 8). */
 @RunWith(RobolectricTestRunner.class)
@@ -118,18 +117,9 @@ public class ExitActivityTest {
             assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TOP, next.getFlags());
         }
         // The exit button ends the process: ExitClick clicks it in a child JVM.
-        File log = File.createTempFile("exit", ".log");
-        log.deleteOnExit();
-        Process child = new ProcessBuilder(System.getProperty("java.home") + "/bin/java", "-cp",
-                System.getProperty("java.class.path"), "-Drobolectric.usePreinstrumentedJars=false",
-                "org.junit.runner.JUnitCore", ExitClick.class.getName()).redirectErrorStream(true).redirectOutput(log).start();
-        boolean ended = child.waitFor(300, TimeUnit.SECONDS);
-        child.destroyForcibly();
-        assertTrue(ended);
-        String out = new String(Files.readAllBytes(log.toPath()));
+        String out = ExitClick.runInChildJvm(ExitClick.class);
         assertTrue(out, out.contains(ExitClick.SHOWN));
         assertFalse(out, out.contains(ExitClick.STILL_ALIVE));
-        assertEquals(out, 0, child.exitValue());
     }
 
     static void offline() {

@@ -21,6 +21,7 @@ import android.widget.TextView;
 
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
+import com.zennolix.calculator.lock_.ExitClick;
 import com.zennolix.calculator.lock_.R;
 
 import org.junit.Test;
@@ -32,7 +33,6 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.Scanner;
 
 @RunWith(RobolectricTestRunner.class)
 public class StartFlowTest {
@@ -96,12 +96,7 @@ public class StartFlowTest {
     @Test
     public void exitAppEndsTheProcess() throws Exception {
         for (String start : STARTS) {
-            Process process = new ProcessBuilder(System.getProperty("java.home") + "/bin/java",
-                    "-cp", System.getProperty("java.class.path"), "-Drobolectric.usePreinstrumentedJars=false",
-                    "-Dstart=" + start, "org.junit.runner.JUnitCore", ExitApp.class.getName())
-                    .redirectErrorStream(true).start();
-            String out = new Scanner(process.getInputStream()).useDelimiter("\\A").next();
-            assertEquals(out, 0, process.waitFor());
+            String out = ExitClick.runInChildJvm(ExitApp.class, "-Dstart=" + start);
             assertFalse(out, out.contains("STILL RUNNING"));
         }
     }
