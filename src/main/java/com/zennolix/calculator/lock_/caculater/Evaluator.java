@@ -21,7 +21,8 @@ class Evaluator {
 
     void evaluate(CharSequence expr, OnResultListener listener) {
         final String formula = expr.toString();
-        final String expression = formatter.normalize(formula);
+        // exp4j reads all that follows a bare sqrt as its argument: √ takes only the number or π after it
+        final String expression = formatter.normalize(formula).replaceAll("sqrt([0-9.]+|π)", "sqrt($1)");
         String result = null;
         int errorResId = NO_ERROR;
         if (expression.length() > 0 && !isNumber(expression)) {

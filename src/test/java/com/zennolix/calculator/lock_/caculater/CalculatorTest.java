@@ -105,7 +105,7 @@ public class CalculatorTest {
     /** What cannot be evaluated shows no live result, and Error on "=". */
     @Test
     public void errorPath() {
-        for (String formula : new String[]{"9 +", "5 ÷ 0", "√ 0 − 4"}) {
+        for (String formula : new String[]{"9 +", "5 ÷ 0", "√ − 4"}) {
             press(formula);
             assertEquals("", shown(R.id.result));
             press("=");
@@ -113,6 +113,8 @@ public class CalculatorTest {
             assertEquals("Error", shown(R.id.result));
             press("CLR");
         }
+        press("√ 0 − 4");
+        assertEquals("−4", shown(R.id.result));
     }
 
     /** Under a locale with a decimal comma the pad, the evaluator and the result all use it. */
