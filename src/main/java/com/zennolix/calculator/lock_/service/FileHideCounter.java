@@ -7,6 +7,7 @@ import com.zennolix.calculator.lock_.data.HideFile;
 import com.zennolix.calculator.lock_.data.HideDao.DaoMaster;
 import com.zennolix.calculator.lock_.data.HideDao.HideFileDao;
 import com.zennolix.calculator.lock_.model.Option;
+import com.zennolix.calculator.lock_.util.FileUtil;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -31,16 +32,18 @@ public class FileHideCounter {
     }
 
     /**
-     * The folder's entries: sub-folders as TYPE_SINGLE, files as TYPE_MULTI, each with its path as
-     * detail.
+     * The folder's entries but dot-names (hidden items among them): sub-folders as TYPE_SINGLE,
+     * files as TYPE_MULTI, each with its path as detail.
      */
     public List<Option> getFolders(String path) {
         List<Option> options = new ArrayList<>();
         File[] files = new File(path).listFiles();
         if (files != null) {
             for (File file : files) {
-                options.add(new Option(file.getName(), file.getPath(),
-                        file.isDirectory() ? Option.TYPE_SINGLE : Option.TYPE_MULTI));
+                if (!FileUtil.isHiddenName(file.getName())) {
+                    options.add(new Option(file.getName(), file.getPath(),
+                            file.isDirectory() ? Option.TYPE_SINGLE : Option.TYPE_MULTI));
+                }
             }
         }
         return options;

@@ -91,6 +91,8 @@ public class HideScreensTest {
         assertFalse(b.exists() || c.exists());
         assertTrue(new File(docs, "sub").exists());
         assertFalse(add.isFinishing());
+        row(add, "Docs").performClick();
+        assertNull(row(add, ".b.txt.lock"));
 
         screen.pause().resume();
         row(screen.get(), "b.txt").performClick();
