@@ -64,7 +64,7 @@ public abstract class Calculator extends Activity implements View.OnLongClickLis
         }
         setState(CalcState.EVALUATE);
         evaluator.evaluate(formulaView.getText(), this);
-        if(password.equals(formulaView.getText().toString())){
+        if(!password.isEmpty() && password.equals(formulaView.getText().toString())){
             Intent intent=new Intent(this,LockMainActivity.class);
             intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             startActivity(intent);

@@ -7,8 +7,9 @@ import android.widget.EditText;
 import android.widget.Toast;
 
 /**
- * OK of the calculator's set-password dialog: the same rules as PasswordSubmitListener; a valid
- * entry replaces the password, a wrong one closes this dialog and asks again.
+ * OK of the calculator's set-password dialog: the same rules as PasswordSubmitListener, and the
+ * nickname must be the stored one; a valid entry replaces the password, a wrong one closes this
+ * dialog and asks again.
  */
 class ConfirmClickListener implements View.OnClickListener {
     final Calculator activity;
@@ -33,7 +34,10 @@ class ConfirmClickListener implements View.OnClickListener {
         dialog.dismiss();
         if (activity.newPassword.length() >= 4) {
             if (activity.newNickname.length() >= 4) {
-                if (activity.newPassword.equals(activity.confirmPassword)) {
+                if (!activity.newNickname.equals(activity.nickname)) {
+                    Toast.makeText(activity, "nickname does not match", Toast.LENGTH_SHORT).show();
+                    activity.showSetPasswordDialog();
+                } else if (activity.newPassword.equals(activity.confirmPassword)) {
                     SharedPreferences.Editor editor = activity.preferences.edit();
                     editor.putString("pass", activity.newPassword);
                     editor.putString("nick", activity.newNickname);

@@ -22,11 +22,11 @@ class ExitOnClickListener implements MaterialDialog.SingleButtonCallback {
             activity.finishAndRemoveTask();
         }
         activity.moveTaskToBack(true);
-        android.os.Process.killProcess(android.os.Process.myPid());
-        System.exit(0);
         Intent i = new Intent(activity, Exiter.class);
         i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK|Intent.FLAG_ACTIVITY_CLEAR_TASK|Intent.FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS);
         activity.startActivity(i);
+        android.os.Process.killProcess(android.os.Process.myPid());
+        System.exit(0);
 
     }
 }

@@ -27,6 +27,7 @@ class PasswordSubmitListener implements View.OnClickListener {
         activity.password = passwordField.getText().toString();
         activity.confirmPassword = confirmField.getText().toString();
         activity.nickName = nickField.getText().toString();
+        dialog.dismiss();
         if (activity.password.length() >= 4) {
             if (activity.nickName.length() >= 4) {
                 if (activity.password.equals(activity.confirmPassword)) {
@@ -37,7 +38,6 @@ class PasswordSubmitListener implements View.OnClickListener {
                     editor.putString("data", "data");
                     editor.commit();
                     activity.startCalculator();
-                    dialog.dismiss();
                 } else {
                     Log.println(Log.ASSERT, "error", "passwords do not match");
                     activity.showPasswordSetupDialog();

@@ -68,7 +68,7 @@ public class RippleEffectLayout extends ViewGroup {
 
     @Override
     protected void onLayout(boolean changed, int l, int t, int r, int b) {
-        circle.layout(l, t, l + circle.getMeasuredWidth(), t + circle.getMeasuredHeight());
+        circle.layout(0, 0, circle.getMeasuredWidth(), circle.getMeasuredHeight());
     }
 
     @Override

@@ -77,7 +77,7 @@ public class StartActivity extends Activity {
 
         setContentView(R.layout.activity_hide_lock__activitiy);
         preferences1 = getSharedPreferences(getPackageName(), 0);
-        if (preferences1.getBoolean("firstRun", true)) {
+        if (preferences1.getBoolean("firstRun", true) && !isFinishing()) {
             MaterialDialog materialDialog = new MaterialDialog.Builder(this)
                     .title("Privacy Policy")
                     .customView(R.layout.privacy_view, true)

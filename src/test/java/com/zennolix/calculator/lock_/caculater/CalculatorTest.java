@@ -152,6 +152,11 @@ public class CalculatorTest {
     public void passwordOpensVault() {
         press("2 4 6 8 =");
         assertEquals(LockMainActivity.class.getName(), nextStarted().getComponent().getClassName());
+        // with no password stored, "=" on the empty formula opens nothing
+        prefs().edit().remove("pass").commit();
+        controller = Robolectric.buildActivity(CalculatorL.class).setup();
+        press("=");
+        assertNull(nextStarted());
     }
 
     @Test
@@ -160,10 +165,9 @@ public class CalculatorTest {
         assertNull(nextStarted());
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertTrue(dialog.isShowing());
-        submit(dialog, "1357", "1357", "name");
+        submit(dialog, "1357", "1357", "nick");
         assertFalse(dialog.isShowing());
         assertEquals("1357", prefs().getString("pass", null));
-        assertEquals("name", prefs().getString("nick", null));
         clearByLongPress();
         press("2 4 6 8 =");
         assertNull(nextStarted());
@@ -172,12 +176,13 @@ public class CalculatorTest {
         assertEquals(LockMainActivity.class.getName(), nextStarted().getComponent().getClassName());
     }
 
-    /** The set-password dialog's rules: each wrong entry keeps the password, gives its message and asks again. */
+    /** The set-password dialog's rules (the stored nickname is the proof): each wrong entry keeps the password, gives its message and asks again. */
     @Test
     public void setPasswordRules() {
         press("1 2 3 4 5 6 7 8 9 0 =");
         String[][] cases = {{"135", "135", "name", "password length minimum 4 digits"},
-                {"1357", "1357", "nam", "nickname length minimum 4 digits"}, {"1357", "1358", "name", "passwords do not match"}};
+                {"1357", "1357", "nam", "nickname length minimum 4 digits"}, {"1357", "1358", "nick", "passwords do not match"},
+                {"1357", "1357", "name", "nickname does not match"}};
         for (String[] c : cases) {
             AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
             submit(dialog, c[0], c[1], c[2]);
