@@ -39,7 +39,7 @@ class AppListTask extends AsyncTask {
 
     @Override
     protected Object doInBackground(Object[] params) {
-        return loadAppList((String[])params);
+        return loadAppList(java.util.Arrays.copyOf(params, params.length, String[].class));
     }
 
     @Override

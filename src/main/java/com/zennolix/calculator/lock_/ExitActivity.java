@@ -142,11 +142,11 @@ public class ExitActivity extends AppCompatActivity {
             finishAndRemoveTask();
         }
         moveTaskToBack(true);
-        android.os.Process.killProcess(android.os.Process.myPid());
-        System.exit(0);
         Intent intent = new Intent(this, Exiter.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK
                 | Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS);
         this.startActivity(intent);
+        android.os.Process.killProcess(android.os.Process.myPid());
+        System.exit(0);
     }
 
     /**
@@ -187,7 +187,7 @@ public class ExitActivity extends AppCompatActivity {
             // append to AppItem.allApps itself, and the entries outlive this activity.
             appList = AppItem.getAllApps();
             if (appList.size() > 0) {
-                AppGridAdapter adapter = new AppGridAdapter(this, appList, offset);
+                AppGridAdapter adapter = new AppGridAdapter(this, new ArrayList<>(appList), offset);
                 appGrid = (GridView) findViewById(R.id.adGrid);
                 appGrid.setAdapter(adapter);
                 appGrid.setOnItemClickListener(new AppGridClickListener(this));
@@ -198,7 +198,7 @@ public class ExitActivity extends AppCompatActivity {
 
         // The task checks connectivity itself, so starting it offline only leads to a grid update
         // with the existing list.
-        new AppListTask(this).execute(new String[]{"https://appvendor.example/www/app_alert.php"});
+        new AppListTask(this).execute("https://appvendor.example/www/app_alert.php");
         nativeAd = new NativeAd(this, getString(R.string.native_placement));
 
         // The listener is attached before the load call so that its callback is in place when the

@@ -25,10 +25,10 @@ class ExitDialogClickListener implements MaterialDialog.SingleButtonCallback {
             activity.finishAndRemoveTask();
         }
         activity.moveTaskToBack(true);
-        android.os.Process.killProcess(android.os.Process.myPid());
-        System.exit(0);
         Intent intent = new Intent(activity, Exiter.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK
                 | Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS);
         activity.startActivity(intent);
+        android.os.Process.killProcess(android.os.Process.myPid());
+        System.exit(0);
     }
 }

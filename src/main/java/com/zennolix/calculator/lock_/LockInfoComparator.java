@@ -80,8 +80,8 @@ final class LockInfoComparator implements Comparator {
                 } else if (!commLockInfo1.getIsFaviterApp() && !commLockInfo1.getIsLocked()
                         && commLockInfo2.getIsFaviterApp() && commLockInfo2.getIsLocked()) {
                     result = 1;
-                } else if (commLockInfo1.getIsFaviterApp() || !commLockInfo1.getIsLocked()
-                        || commLockInfo2.getIsFaviterApp() || commLockInfo2.getIsLocked()) {
+                } else if (!commLockInfo1.getIsFaviterApp() || !commLockInfo1.getIsLocked()
+                        || commLockInfo2.getIsFaviterApp() || !commLockInfo2.getIsLocked()) {
                     result = 0;
                 }
             }

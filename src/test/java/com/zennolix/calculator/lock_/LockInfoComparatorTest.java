@@ -30,6 +30,9 @@ public class LockInfoComparatorTest {
         assertEquals(1, comparator.compare(info(false, false, "a"), info(true, false, "b")));
         assertEquals(-1, comparator.compare(info(false, true, "b"), info(false, false, "a")));
         assertEquals(1, comparator.compare(info(false, false, "a"), info(false, true, "b")));
+        // A locked favourite before a locked app, both ways round.
+        assertEquals(-1, comparator.compare(info(true, true, "b"), info(false, true, "a")));
+        assertEquals(1, comparator.compare(info(false, true, "a"), info(true, true, "b")));
         // The same state: labels by pinyin, "wei xin" after "a li", "a li" before "Zoo".
         assertTrue(comparator.compare(info(false, false, "微信"), info(false, false, "阿里")) > 0);
         assertTrue(comparator.compare(info(true, true, "阿里"), info(true, true, "Zoo")) < 0);

@@ -14,6 +14,7 @@ public class PinyinUtil {
                     t2+=net.sourceforge.pinyin4j.PinyinHelper.toHanyuPinyinStringArray(t1[i],t3)[0];
                 }catch (Exception e){
                     e.printStackTrace();
+                    t2+= t1[i];
 
                 }
             }else{
