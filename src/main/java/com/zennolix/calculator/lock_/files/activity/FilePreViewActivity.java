@@ -60,11 +60,9 @@ public class FilePreViewActivity extends BasePreViewActivity implements HideItem
     public void loadDir(File dataDir) {
         this.currentDir = dataDir;
         List<Option> data = hideFileService.getFolders(dataDir.getPath());
-        if (data != null && data != null && data.size() > 0) {
+        if (data != null) {
             List<SelectableFolder> items = SelectableFolder.fromFolders(data);
-            if (items.size() > 0) {
-                fileAdapter.setItems(items);
-            }
+            fileAdapter.setItems(items);
         }
     }
 

@@ -81,11 +81,11 @@ public class PhotoPreViewActivity extends BaseActivity {
 
     /**
      * Removes the image at the current page from the list and rebinds the adapter. Only then is
-     * the stored image removed. With no list, nothing happens.
+     * the stored image removed. With no list or an empty one, nothing happens.
      */
     protected void deleteCurrent() {
         List<HideImageExt> items = this.imageAdapter.getImages();
-        if (items != null) {
+        if (items != null && !items.isEmpty()) {
             int index = this.pager.getCurrentItem();
             HideImage item = items.remove(index);
             this.imageAdapter.setImages(items);
@@ -101,7 +101,7 @@ public class PhotoPreViewActivity extends BaseActivity {
      */
     protected void restoreCurrent() {
         List<HideImageExt> items = this.imageAdapter.getImages();
-        if (items != null) {
+        if (items != null && !items.isEmpty()) {
             int index = this.pager.getCurrentItem();
             HideImage item = items.remove(index);
             this.imageAdapter.setImages(items);
@@ -160,12 +160,15 @@ public class PhotoPreViewActivity extends BaseActivity {
         super.onStart();
         this.apiClient.connect();
         Intent intent = getIntent();
-        // Extras are reread on every start. An id of -1 leaves the pager on its current page.
+        // Extras are read until they gave the pager its list; later starts keep the list and the
+        // page shown. An id of -1 leaves the pager on its current page.
         ArrayList list = intent.getParcelableArrayListExtra("list");
         int id=intent.getIntExtra("id", -1);
-        this.imageAdapter.setImages(list);
-        if(id!=-1) {
-            this.pager.setCurrentItem(id);
+        if (this.imageAdapter.getImages() == null) {
+            this.imageAdapter.setImages(list);
+            if(id!=-1) {
+                this.pager.setCurrentItem(id);
+            }
         }
         // The title bar is made visible again on every start.
         this.titleBar.setVisibility(View.VISIBLE);

@@ -56,7 +56,10 @@ public class FileListAdapter extends FileHideAdapter {
             holder.preview.setImageResource(R.drawable.folder);
             holder.previewText.setText(folder.getName());
 
+            holder.checkBox.setVisibility(editMode && folder.isSelected() ? View.VISIBLE : View.GONE);
+            holder.checkBox.setChecked(folder.isSelected());
             holder.layout.setOnClickListener(new FolderClickListener(this, holder, folder));
+            holder.layout.setOnLongClickListener(null);
         }
     }
 

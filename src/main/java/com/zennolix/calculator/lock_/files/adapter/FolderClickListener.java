@@ -5,8 +5,8 @@ import android.view.View;
 import com.zennolix.calculator.lock_.files.entity.SelectableGroupFile;
 
 /**
- * Folder row click. In edit mode it flips the folder's flag; otherwise it asks the listener, if
- * one is set, to open the folder.
+ * Folder row click. In edit mode it flips the folder's flag and its tick; otherwise it asks the
+ * listener, if one is set, to open the folder.
  */
 class FolderClickListener implements View.OnClickListener {
     final FileListAdapter adapter;
@@ -28,6 +28,8 @@ class FolderClickListener implements View.OnClickListener {
             FileViewHolder holder = (FileViewHolder) v.getTag();
 
             folder.setSelected(!isSelected);
+            holder.checkBox.setChecked(folder.isSelected());
+            adapter.updateSelectAll();
 
         } else {
             holder.checkBox.setVisibility(View.GONE);

@@ -75,6 +75,7 @@ public class ImageGridAdapter extends FileHideAdapter {
             holder.preview.setImageResource(R.drawable.folder);
 
             convertView.setOnClickListener(new GroupImageClickListener(this, folder));
+            convertView.setOnLongClickListener(null);
         }
     }
 

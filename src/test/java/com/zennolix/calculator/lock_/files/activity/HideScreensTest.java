@@ -19,6 +19,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.afollestad.materialdialogs.MaterialDialog;
+import com.gc.materialdesign.views.CheckBox;
 import com.zennolix.calculator.lock_.R;
 import com.zennolix.calculator.lock_.TestMedia;
 import com.zennolix.calculator.lock_.data.GroupAudio;
@@ -93,6 +94,8 @@ public class HideScreensTest {
         assertFalse(add.isFinishing());
         row(add, "Docs").performClick();
         assertNull(row(add, ".b.txt.lock"));
+        row(add, "sub").performClick();
+        assertNull(row(add, "sub"));
 
         screen.pause().resume();
         row(screen.get(), "b.txt").performClick();
@@ -130,6 +133,26 @@ public class HideScreensTest {
         File file = write(new File(Environment.getExternalStorageDirectory(), "f.txt"));
         new FileHideCounter(app).hideFile(new Option("f.txt", file.getPath(), Option.TYPE_MULTI), group);
         assertGroupLists(FileHideActivity.class, "f.txt");
+    }
+
+    /** File folder rows: a long press does nothing, also on a row a file used before; in edit mode a tap ticks them. */
+    @Test
+    public void fileFolderRowsIgnoreLongPressAndTickInEditMode() throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        int group = (int) DaoMaster.openSession(app).getGroupFileDao().insert(new GroupFile(null, "G", -1));
+        File root = Environment.getExternalStorageDirectory();
+        FileHideCounter files = new FileHideCounter(app);
+        files.hideFile(new Option("f.txt", write(new File(root, "f.txt")).getPath(), Option.TYPE_MULTI), group);
+        files.hideFile(new Option("r.txt", write(new File(root, "r.txt")).getPath(), Option.TYPE_MULTI), -1);
+        Activity screen = Robolectric.buildActivity(FileHideActivity.class).setup().get();
+        row(screen, "G").performClick();
+        assertNotNull(row(screen, "f.txt"));
+        screen.onBackPressed();
+        row(screen, "G").performLongClick();
+        assertEquals(View.GONE, screen.findViewById(R.id.file_hide_layout_edit).getVisibility());
+        row(screen, "r.txt").performLongClick();
+        row(screen, "G").performClick();
+        assertTrue(((CheckBox) row(screen, "G").findViewById(R.id.item_file_checkbox)).isCheck());
     }
 
     private static void assertGroupLists(Class<? extends BaseHideActivity> type, String item) {

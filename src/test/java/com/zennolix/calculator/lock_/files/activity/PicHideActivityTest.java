@@ -145,7 +145,8 @@ public class PicHideActivityTest {
         HideImage second = (HideImage) grid.getItemAtPosition(1);
         grid.getChildAt(1).performClick();
         Intent intent = shadowOf(controller.get()).getNextStartedActivity();
-        PhotoPreViewActivity viewer = Robolectric.buildActivity(PhotoPreViewActivity.class, intent).setup().get();
+        ActivityController<PhotoPreViewActivity> viewerController = Robolectric.buildActivity(PhotoPreViewActivity.class, intent).setup();
+        PhotoPreViewActivity viewer = viewerController.get();
         ViewPager pager = (ViewPager) viewer.findViewById(R.id.file_preview_viewpager);
         assertEquals(1, pager.getCurrentItem());
 
@@ -154,6 +155,11 @@ public class PicHideActivityTest {
         assertEquals(View.GONE, title.getVisibility());
         pager.getChildAt(0).performClick();
         assertEquals(View.VISIBLE, title.getVisibility());
+        // leaving and coming back keeps the page turned to
+        pager.setCurrentItem(0);
+        viewerController.pause().stop().restart().start().resume();
+        assertEquals(0, pager.getCurrentItem());
+        pager.setCurrentItem(1);
 
         viewer.findViewById(R.id.pic_hide_img_del).performClick();
         dialogButton(R.id.bt_ok_main);
@@ -164,6 +170,10 @@ public class PicHideActivityTest {
         dialogButton(R.id.bt_ok_main);
         assertTrue(new File(first.getOldPathUrl()).exists());
         assertEquals(1, TestMedia.count(IMAGES));
+        assertEquals(0, pager.getAdapter().getCount());
+        // with no picture left, delete does nothing
+        viewer.findViewById(R.id.pic_hide_img_del).performClick();
+        dialogButton(R.id.bt_ok_main);
         assertEquals(0, pager.getAdapter().getCount());
     }
 
@@ -189,6 +199,9 @@ public class PicHideActivityTest {
         screen.onBackPressed();
         assertEquals(1, grid(screen).getChildCount());
         assertTrue(grid.getItemAtPosition(0) instanceof GroupImage);
+        // the folder's cell showed the picture before: a long press on it does nothing
+        grid(screen).getChildAt(0).performLongClick();
+        assertEquals(View.GONE, screen.findViewById(R.id.file_hide_layout_edit).getVisibility());
         assertFalse(screen.isFinishing());
         screen.onBackPressed();
         assertTrue(screen.isFinishing());
