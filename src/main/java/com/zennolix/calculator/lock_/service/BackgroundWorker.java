@@ -97,15 +97,15 @@ public class BackgroundWorker {
     }
 
     /**
-     * Drops the record, moves the picture back and gives it a media row again.
+     * Moves the picture back; once it is back, drops the record and gives it a media row again.
      */
     public boolean restoreImage(HideImage image) {
         boolean ok = false;
 
         if (image != null) {
-            imageDao.delete(image);
             ok = new File(image.getNewPathUrl()).renameTo(new File(image.getOldPathUrl()));
             if (ok) {
+                imageDao.delete(image);
                 insertMediaStoreEntry(image);
             }
         }

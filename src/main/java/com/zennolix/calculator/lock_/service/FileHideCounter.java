@@ -70,14 +70,16 @@ public class FileHideCounter {
     }
 
     /**
-     * Drops the record and moves the file back to its old path.
+     * Moves the file back to its old path; once it is back, drops the record.
      */
     public boolean removeHideFile(HideFile file) {
         boolean ok = false;
 
         if (file != null) {
-            fileDao.delete(file);
             ok = new File(file.getNewPathUrl()).renameTo(new File(file.getOldPathUrl()));
+            if (ok) {
+                fileDao.delete(file);
+            }
         }
 
         return ok;

@@ -55,7 +55,7 @@ public class HiddenAudioManager {
         values.put(MediaStore.Audio.Media.TITLE, audio.getDisplayName().substring(0,audio.getDisplayName().lastIndexOf(".")));
         values.put(MediaStore.Audio.Media.DISPLAY_NAME, audio.getDisplayName());
         StorageUtils.putPath(values, audio.getOldPathUrl());
-        values.put(MediaStore.Audio.Media.DATE_MODIFIED, file.lastModified());
+        values.put(MediaStore.Audio.Media.DATE_MODIFIED, file.lastModified() / 1000);
         values.put(MediaStore.Audio.Media.SIZE, file.length());
         values.put(MediaStore.Audio.Media.MIME_TYPE, audio.getMimeType());
 
@@ -136,12 +136,11 @@ public class HiddenAudioManager {
             File newPath = new File(audio.getNewPathUrl());
             File oldPath = new File(audio.getOldPathUrl());
 
-            if (audioDao != null) {
+            ok = newPath.renameTo(oldPath);
+            if (ok && audioDao != null) {
                 audioDao.delete(audio);
                 insertMediaStoreEntry(audio);
             }
-
-            ok = newPath.renameTo(oldPath);
         }
 
         return ok;

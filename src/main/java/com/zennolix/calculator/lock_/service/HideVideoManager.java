@@ -96,15 +96,15 @@ public class HideVideoManager {
     }
 
     /**
-     * Drops the record, moves the video back and gives it a media row again.
+     * Moves the video back; once it is back, drops the record and gives it a media row again.
      */
     public boolean restoreVideo(HideVideo video) {
         boolean ok = false;
 
         if (video != null) {
-            videoDao.delete(video);
             ok = new File(video.getNewPathUrl()).renameTo(new File(video.getOldPathUrl()));
             if (ok) {
+                videoDao.delete(video);
                 insertMediaStoreEntry(video);
             }
         }

@@ -50,7 +50,7 @@ public class UpdateService extends Service {
 		while ((bytesRead = is.read(buffer)) != -1) {
 			os.write(buffer, 0, bytesRead);
 			totalBufferSize += bytesRead;
-			long percentProgress = (totalBufferSize * 100 / fileSize)-5;
+			long percentProgress = (totalBufferSize * 100L / fileSize)-5;
 			if (counter == 0 || percentProgress>=counter) {
 				counter += 5;
 				Notification.Builder builder = new Notification.Builder(UpdateService.this);
@@ -91,7 +91,9 @@ public class UpdateService extends Service {
 
 	@Override
 	public int onStartCommand(Intent intent, int flags, int startId) {
-		appUrl = intent.getStringExtra("appUrl");
+		if (intent != null) {
+			appUrl = intent.getStringExtra("appUrl");
+		}
 		notificationManager = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
 
 

@@ -2,6 +2,7 @@ package com.zennolix.calculator.lock_.service;
 
 import android.app.Notification;
 import android.app.NotificationManager;
+import android.app.Service;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Environment;
@@ -115,5 +116,13 @@ public class UpdateServiceTest implements HttpHandler {
     @Test
     public void notFoundEndsInTheFailureNotification() throws Exception {
         assertEquals("Download failed", finalText(start("/missing.apk")));
+    }
+
+    /** A sticky restart after the process was killed brings no intent and no address: the download fails. */
+    @Test
+    public void restartWithoutIntentEndsInTheFailureNotification() throws Exception {
+        UpdateService service = Robolectric.buildService(UpdateService.class).create().get();
+        service.onStartCommand(null, Service.START_FLAG_RETRY, 1);
+        assertEquals("Download failed", finalText(shadowOf(service)));
     }
 }

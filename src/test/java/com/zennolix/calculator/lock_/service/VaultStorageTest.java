@@ -1,6 +1,8 @@
 package com.zennolix.calculator.lock_.service;
 
+import android.content.ContentUris;
 import android.content.Context;
+import android.database.Cursor;
 import android.net.Uri;
 import android.os.Environment;
 import android.provider.MediaStore;
@@ -69,6 +71,11 @@ public class VaultStorageTest {
         assertEquals(2, hidden.size());
 
         HideImage restored = hidden.get(0);
+        // a folder took the old name: the restore fails and the record stays
+        assertTrue(new File(restored.getOldPathUrl()).mkdir());
+        assertFalse(worker.restoreImage(restored));
+        assertEquals(2, worker.getHiddenCount());
+        assertTrue(new File(restored.getOldPathUrl()).delete());
         assertTrue(worker.restoreImage(restored));
         assertTrue(new File(restored.getOldPathUrl()).exists());
         assertFalse(new File(restored.getNewPathUrl()).exists());
@@ -100,6 +107,10 @@ public class VaultStorageTest {
         assertEquals(2, hidden.size());
 
         HideVideo restored = hidden.get(0);
+        assertTrue(new File(restored.getOldPathUrl()).mkdir());
+        assertFalse(manager.restoreVideo(restored));
+        assertEquals(2, manager.getHiddenCount());
+        assertTrue(new File(restored.getOldPathUrl()).delete());
         assertTrue(manager.restoreVideo(restored));
         assertTrue(new File(restored.getOldPathUrl()).exists());
         assertFalse(new File(restored.getNewPathUrl()).exists());
@@ -132,8 +143,20 @@ public class VaultStorageTest {
         assertEquals(3, hidden.size());
 
         HideAudio restored = hidden.get(0);
+        assertTrue(new File(restored.getOldPathUrl()).mkdir());
+        assertFalse(manager.unhideAudio(restored));
+        assertEquals(3, manager.countHiddenAudios());
+        assertTrue(new File(restored.getOldPathUrl()).delete());
         assertTrue(manager.unhideAudio(restored));
-        assertTrue(new File(restored.getOldPathUrl()).exists());
+        File back = new File(restored.getOldPathUrl());
+        assertTrue(back.exists());
+        // its media row tells the restored file's size and time (in seconds)
+        try (Cursor row = context.getContentResolver().query(ContentUris.withAppendedId(AUDIOS, restored.getId()),
+                new String[]{MediaStore.Audio.Media.SIZE, MediaStore.Audio.Media.DATE_MODIFIED}, null, null, null)) {
+            assertTrue(row.moveToFirst());
+            assertEquals(back.length(), row.getLong(0));
+            assertEquals(back.lastModified() / 1000, row.getLong(1));
+        }
         assertEquals(2, TestMedia.count(AUDIOS));
         assertEquals(2, manager.countHiddenAudios());
 
@@ -176,6 +199,10 @@ public class VaultStorageTest {
         assertEquals(2, hidden.size());
 
         HideFile restored = hidden.get(0);
+        assertTrue(new File(restored.getOldPathUrl()).mkdir());
+        assertFalse(counter.removeHideFile(restored));
+        assertEquals(2, counter.getHiddenCount());
+        assertTrue(new File(restored.getOldPathUrl()).delete());
         assertTrue(counter.removeHideFile(restored));
         assertTrue(new File(restored.getOldPathUrl()).exists());
         assertFalse(new File(restored.getNewPathUrl()).exists());
