@@ -83,10 +83,10 @@ public abstract class Calculator extends Activity implements View.OnLongClickLis
 
        View view=getLayoutInflater().inflate(R.layout.custom_dialog,null);
        builder.setView(view);
-       EditText password1=(EditText) view.findViewById(R.id.passwoed1);
-       EditText password2=(EditText)view.findViewById(R.id.password2);
-       EditText nicname=(EditText)view.findViewById(R.id.nick_name);
-       ImageView btOK=(ImageView)view.findViewById(R.id.bt_ok);
+       EditText password1=view.findViewById(R.id.passwoed1);
+       EditText password2=view.findViewById(R.id.password2);
+       EditText nicname=view.findViewById(R.id.nick_name);
+       ImageView btOK=view.findViewById(R.id.bt_ok);
        newPassword=password1.getText().toString();
        confirmPassword=password2.getText().toString();
        newNickname=nicname.getText().toString();
@@ -114,9 +114,9 @@ public abstract class Calculator extends Activity implements View.OnLongClickLis
 
     private void deleteLastChar() {
         Editable formula = formulaView.getEditableText();
-        int formulaLengthM1 = formula.length() - 1;
-        if (formulaLengthM1 >= 0) {
-            formula.delete(formulaLengthM1, formulaLengthM1 + 1);
+        int lastIndex = formula.length() - 1;
+        if (lastIndex >= 0) {
+            formula.delete(lastIndex, lastIndex + 1);
         }
     }
 
@@ -142,13 +142,13 @@ public abstract class Calculator extends Activity implements View.OnLongClickLis
     abstract void animateReveal(View sourceView, int colorRes, ActionCallback endActionCallback);
 
     @Override
-    public void onTextSizeChanged(final TextView textView, float newTextSize) {
+    public void onTextSizeChanged(final TextView textView, float oldSize) {
         if (state != CalcState.INPUT) {
             return;
         }
 
         // animate text size change
-        float textScale = newTextSize / textView.getTextSize();
+        float textScale = oldSize / textView.getTextSize();
         float translationX = (1.0f - textScale) *
                 (textView.getWidth() / 2.0f - ViewCompat.getPaddingEnd(textView));
         float translationY = (1.0f - textScale) *
@@ -194,16 +194,16 @@ public abstract class Calculator extends Activity implements View.OnLongClickLis
     /**
      * Start a result display animation.
      *
-     * @param formulaText the result text to animate in.
+     * @param resultText the result text to animate in.
      */
-    abstract void animateResult(final String formulaText);
+    abstract void animateResult(final String resultText);
 
     @Override
     public void onResult(final String formulaText, final String resultText, int errorResourceId) {
         if (state == CalcState.INPUT) {
             // big result
             resultView.setText(resultText);
-        } else if (errorResourceId != -1) {
+        } else if (errorResourceId != Evaluator.NO_ERROR) {
             // error
             showResourceText(errorResourceId);
         } else if (!TextUtils.isEmpty(resultText)) {
@@ -235,10 +235,10 @@ public abstract class Calculator extends Activity implements View.OnLongClickLis
         password = preferences.getString("pass", "");
         nickname = preferences.getString("nick", "");
 
-        displayLayout = (RelativeLayout) findViewById(R.id.display);
-        formulaView = (CalculatorEditText) findViewById(R.id.formula);
-        resultView = (CalculatorEditText) findViewById(R.id.result);
-        padPager = (NineOldViewPager) findViewById(R.id.pad_pager);
+        displayLayout = findViewById(R.id.display);
+        formulaView = findViewById(R.id.formula);
+        resultView = findViewById(R.id.result);
+        padPager = findViewById(R.id.pad_pager);
         deleteButton = findViewById(R.id.del);
         clearButton = findViewById(R.id.clr);
         equalsButton = findViewById(R.id.pad_numeric).findViewById(R.id.eq);

@@ -36,14 +36,14 @@ public class CalculatorGB extends Calculator {
         com.nineoldandroids.animation.AnimatorSet set = new com.nineoldandroids.animation.AnimatorSet();
         set.play(revealAnimator).before(hideAnimator);
         set.setInterpolator(new AccelerateDecelerateInterpolator());
-        set.addListener(new RevealStartListener(this));
+        set.addListener(new RevealDoneListener(this));
         currentAnimator = set;
         set.start();
     }
 
     @Override
-    public void animateResult(String formulaText) {
-        float textScale = formulaView.getVariableTextSize(formulaText) /
+    public void animateResult(String resultText) {
+        float textScale = formulaView.getVariableTextSize(resultText) /
                 resultView.getTextSize();
         float translationX = (1.0f - textScale) *
                 (resultView.getWidth() / 2.0f - ViewCompat.getPaddingEnd(resultView));
@@ -70,7 +70,7 @@ public class CalculatorGB extends Calculator {
                 com.nineoldandroids.animation.ObjectAnimator.ofFloat(formulaView, "translationY", formulaTranslationY));
         animatorSet.setDuration(getResources().getInteger(android.R.integer.config_longAnimTime));
         animatorSet.setInterpolator(new AccelerateDecelerateInterpolator());
-        animatorSet.addListener(new ResultEndAction(this, formulaText, resultTextColor));
+        animatorSet.addListener(new ResultEndAction(this, resultText, resultTextColor));
         currentAnimator = animatorSet;
         animatorSet.start();
     }

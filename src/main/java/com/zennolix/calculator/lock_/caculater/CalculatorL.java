@@ -67,8 +67,8 @@ public class CalculatorL extends Calculator {
     }
 
     @Override
-    public void animateResult(String formulaText) {
-        float textScale = formulaView.getVariableTextSize(formulaText) /
+    public void animateResult(String resultText) {
+        float textScale = formulaView.getVariableTextSize(resultText) /
                 resultView.getTextSize();
         float translationX = (1.0f - textScale) *
                 (resultView.getWidth() / 2.0f - resultView.getPaddingEnd());
@@ -93,7 +93,7 @@ public class CalculatorL extends Calculator {
                 ObjectAnimator.ofFloat(formulaView, "translationY", formulaTranslationY));
         animatorSet.setDuration(getResources().getInteger(android.R.integer.config_longAnimTime));
         animatorSet.setInterpolator(new AccelerateDecelerateInterpolator());
-        animatorSet.addListener(new ResultEndListener(this, formulaText, resultTextColor));
+        animatorSet.addListener(new ResultEndListener(this, resultText, resultTextColor));
         currentAnimator = animatorSet;
         animatorSet.start();
     }

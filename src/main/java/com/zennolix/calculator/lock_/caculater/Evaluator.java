@@ -12,7 +12,7 @@ import java.math.MathContext;
  */
 class Evaluator {
     private static final int MAX_DIGITS = 15;
-    private static final int NO_ERROR = -1;
+    static final int NO_ERROR = -1;
     private final ExpressionFormatter formatter;
 
     Evaluator(ExpressionFormatter formatter) {

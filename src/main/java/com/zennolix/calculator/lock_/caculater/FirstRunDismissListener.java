@@ -15,9 +15,9 @@ class FirstRunDismissListener implements MaterialDialog.SingleButtonCallback {
     @Override
     public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
         if (activity.checkBox.isChecked()) {
-            activity.preferences2 = activity.preferences1.edit();
-            activity.preferences2.putBoolean("firstRun", false);
-            activity.preferences2.commit();
+            activity.firstRunEditor = activity.firstRunPreferences.edit();
+            activity.firstRunEditor.putBoolean("firstRun", false);
+            activity.firstRunEditor.commit();
             dialog.dismiss();
         } else {
             dialog.dismiss();

@@ -25,7 +25,7 @@ public class NineOldViewPager extends ViewGroup {
 
     static final int[] LAYOUT_ATTRS = new int[]{android.R.attr.layout_gravity};
 
-    private static final int SCROLL_STATE_IDLE = 0;
+    static final int SCROLL_STATE_IDLE = 0;
     private static final int SCROLL_STATE_DRAGGING = 1;
     private static final int SCROLL_STATE_SETTLING = 2;
     private static final int MAX_SETTLE_DURATION = 600; // ms

@@ -54,7 +54,7 @@ public class RippleEffectLayout extends ViewGroup {
 
     public com.nineoldandroids.animation.Animator createRevealAnimator(int x, int y, int color) {
         com.nineoldandroids.view.ViewHelper.setAlpha(this, 1.0f);
-        CompatUtils.setLayerType(circle, 1);
+        CompatUtils.setLayerType(circle, View.LAYER_TYPE_SOFTWARE);
         circleDrawable.getPaint().setColor(color);
         final float maxRadius = computeRadius(x, y) * 8;
         positionCircle(circle, x, y, 0);
@@ -77,9 +77,9 @@ public class RippleEffectLayout extends ViewGroup {
         final int height = MeasureSpec.getSize(heightMeasureSpec);
         setMeasuredDimension(width, height);
         // Circle size is twice the diagonal divided by 8; the reveal scales it up by up to 8.
-        final int cS = (int) (((float) Math.sqrt(width * width + height * height)
+        final int circleSize = (int) (((float) Math.sqrt(width * width + height * height)
                 * 2) / 8);
-        final int cSS = MeasureSpec.makeMeasureSpec(cS, MeasureSpec.EXACTLY);
-        circle.measure(cSS, cSS);
+        final int circleSizeSpec = MeasureSpec.makeMeasureSpec(circleSize, MeasureSpec.EXACTLY);
+        circle.measure(circleSizeSpec, circleSizeSpec);
     }
 }

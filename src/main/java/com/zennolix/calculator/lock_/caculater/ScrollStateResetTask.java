@@ -12,7 +12,7 @@ class ScrollStateResetTask implements Runnable {
 
     @Override
     public void run() {
-        pager.setScrollState(0);
+        pager.setScrollState(NineOldViewPager.SCROLL_STATE_IDLE);
         pager.populate();
     }
 }

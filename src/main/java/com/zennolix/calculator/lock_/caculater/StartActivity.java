@@ -27,8 +27,8 @@ public class StartActivity extends Activity {
 
     CheckBox checkBox;
 
-    SharedPreferences preferences1 = null;
-    SharedPreferences.Editor preferences2;
+    SharedPreferences firstRunPreferences = null;
+    SharedPreferences.Editor firstRunEditor;
 
     final void showPasswordSetupDialog() {
         AlertDialog.Builder builder = new AlertDialog.Builder(StartActivity.this);
@@ -76,8 +76,8 @@ public class StartActivity extends Activity {
             startCalculator();
 
         setContentView(R.layout.activity_hide_lock__activitiy);
-        preferences1 = getSharedPreferences(getPackageName(), 0);
-        if (preferences1.getBoolean("firstRun", true) && !isFinishing()) {
+        firstRunPreferences = getSharedPreferences(getPackageName(), MODE_PRIVATE);
+        if (firstRunPreferences.getBoolean("firstRun", true) && !isFinishing()) {
             MaterialDialog materialDialog = new MaterialDialog.Builder(this)
                     .title("Privacy Policy")
                     .customView(R.layout.privacy_view, true)
@@ -95,9 +95,9 @@ public class StartActivity extends Activity {
                     .setOnLongClickListener(new IgnoreLinkListener(StartActivity.this))
                     .setOnClickListener(new PrivacyLinkClickListener(StartActivity.this));
 
-            TextView textView2 = materialDialog.getCustomView().findViewById(R.id.weblink);
-            textView2.setText(Html.fromHtml("By Continueing,you consent to the use of cookies in accordance with the terms of our <u>Privacy Policy</u>"));
-            com.klinker.android.link_builder.LinkBuilder.on(textView2).addLink(privacy).build();
+            TextView weblinkView = materialDialog.getCustomView().findViewById(R.id.weblink);
+            weblinkView.setText(Html.fromHtml("By Continueing,you consent to the use of cookies in accordance with the terms of our <u>Privacy Policy</u>"));
+            com.klinker.android.link_builder.LinkBuilder.on(weblinkView).addLink(privacy).build();
             materialDialog.show();
             checkBox = materialDialog.getCustomView().findViewById(R.id.checkBox2);
 

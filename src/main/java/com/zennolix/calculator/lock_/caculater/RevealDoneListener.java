@@ -1,9 +1,9 @@
 package com.zennolix.calculator.lock_.caculater;
 
-class RevealStartListener extends com.nineoldandroids.animation.AnimatorListenerAdapter {
+class RevealDoneListener extends com.nineoldandroids.animation.AnimatorListenerAdapter {
     final CalculatorGB activity;
 
-    RevealStartListener(CalculatorGB activity) {
+    RevealDoneListener(CalculatorGB activity) {
         this.activity = activity;
     }
 
