@@ -6,18 +6,17 @@ import java.util.List;
 
 class AudioRestoreThread extends Thread {
     final HiddenAudioManager owner;
-    final List audios;
+    final List<HideAudio> audios;
 
-    AudioRestoreThread(HiddenAudioManager owner, List audios) {
+    AudioRestoreThread(HiddenAudioManager owner, List<HideAudio> audios) {
         this.owner  = owner;
         this.audios =  audios;
     }
 
     @Override
     public void run() {
-        for (Object audio : audios) {
-            HideAudio hAudio = (HideAudio) audio;
-            owner.deleteAudio(hAudio);
+        for (HideAudio audio : audios) {
+            owner.deleteAudio(audio);
         }
     }
 }

@@ -38,7 +38,7 @@ public class UpdateService extends Service {
 		urlConnection.setReadTimeout(10 * 1000);
 		int fileSize = urlConnection.getContentLength();
 
-		if(urlConnection.getResponseCode()==404){
+		if(urlConnection.getResponseCode()==HttpURLConnection.HTTP_NOT_FOUND){
 			throw new Exception("fail!");
 		}
 		InputStream is = urlConnection.getInputStream();
