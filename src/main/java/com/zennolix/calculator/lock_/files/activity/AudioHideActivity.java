@@ -34,9 +34,9 @@ public class AudioHideActivity extends BaseHideActivity implements SelectionCall
         // Fetches the groups and the hidden audio for groupId. It passes both to the adapter along
         // with the id, then to showItems.
         List<GroupAudio> data = groupAudioService.getGroups(groupId);
-        List<HideAudio> bins = hideAudioService.getAudiosByGroup(groupId);
-        adapter.setData(data, bins, groupId);
-        showItems(data, bins);
+        List<HideAudio> audios = hideAudioService.getAudiosByGroup(groupId);
+        adapter.setData(data, audios, groupId);
+        showItems(data, audios);
     }
 
     /**
@@ -51,7 +51,7 @@ public class AudioHideActivity extends BaseHideActivity implements SelectionCall
 
     @Override
     void initAdapter() {
-        AdapterView listView = (AdapterView) findViewById(R.id.hide_view_list);
+        AdapterView listView = findViewById(R.id.hide_view_list);
         hideAudioService = new HiddenAudioManager(this);
         groupAudioService = new GroupAudioService(this);
         adapter = new AudioHideAdapter(this, this);

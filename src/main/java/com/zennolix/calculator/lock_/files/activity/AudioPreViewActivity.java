@@ -25,7 +25,7 @@ public class AudioPreViewActivity extends BasePreViewActivity {
    @Override
    void initData(){
        this.hideAudioService=new HiddenAudioManager(this);
-       AdapterView listView = (AdapterView) findViewById(R.id.hide_view_list);
+       AdapterView listView = findViewById(R.id.hide_view_list);
        audioAdapter= new AudioPreViewAdapter(this,this, null);
        listView.setAdapter(audioAdapter);
        //开始装载设备上的音频列表！
@@ -41,7 +41,7 @@ public class AudioPreViewActivity extends BasePreViewActivity {
     protected void initViews() {
         super.initViews();
         this.setTitleRes(R.string.audio_preview_title_add);
-        CheckBox checkBoxAll = (CheckBox) findViewById(R.id.item_file_checkbox_all);
+        CheckBox checkBoxAll = findViewById(R.id.item_file_checkbox_all);
         checkBoxAll.setOncheckListener(new AudioSelectAllListener(this));
     }
 

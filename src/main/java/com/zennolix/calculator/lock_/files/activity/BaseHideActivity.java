@@ -48,11 +48,11 @@ public abstract class BaseHideActivity extends BaseActivity implements Selection
     }
 
     void initViews() {
-        titleView = (TextView) findViewById(R.id.file_hide_txt_title);
-        addTextView = (TextView) findViewById(R.id.file_hide_txt_add);
+        titleView = findViewById(R.id.file_hide_txt_title);
+        addTextView = findViewById(R.id.file_hide_txt_add);
         editBar = findViewById(R.id.file_hide_layout_edit);
         emptyView = findViewById(R.id.file_hide_empty);
-        checkBoxAll = (CheckBox) findViewById(R.id.item_file_checkbox_all);
+        checkBoxAll = findViewById(R.id.item_file_checkbox_all);
         checkBoxAll.setOncheckListener(new HideSelectAllListener(this));
     }
 
@@ -135,10 +135,10 @@ public abstract class BaseHideActivity extends BaseActivity implements Selection
     private void showConfirmDialog(boolean delete) {
         MaterialDialog dialog = new MaterialDialog.Builder(this)
                 .customView(R.layout.recovery_dialog, true).backgroundColorRes(R.color.black).contentColorRes(R.color.fb_text_sys).show();
-        TextView tital = (TextView) dialog.getCustomView().findViewById(R.id.tital);
-        TextView discrip = (TextView) dialog.getCustomView().findViewById(R.id.di_discripsan);
-        ImageView cansel = (ImageView) dialog.getCustomView().findViewById(R.id.bt_cansel);
-        ImageView ok = (ImageView) dialog.getCustomView().findViewById(R.id.bt_ok_main);
+        TextView tital = dialog.getCustomView().findViewById(R.id.tital);
+        TextView discrip = dialog.getCustomView().findViewById(R.id.di_discripsan);
+        ImageView cansel = dialog.getCustomView().findViewById(R.id.bt_cansel);
+        ImageView ok = dialog.getCustomView().findViewById(R.id.bt_ok_main);
         String typeName = getString(previewTitleRes);
         if (delete) {
             tital.setText(getString(R.string.file_dialog_del) + typeName);

@@ -48,7 +48,7 @@ public abstract class BasePreViewActivity extends BaseActivity implements Select
 
     protected void initViews(){
         hideButton = findViewById(R.id.preview_btn_hide);
-        titleView = (TextView) findViewById(R.id.file_hide_txt_title);
+        titleView = findViewById(R.id.file_hide_txt_title);
     }
 
     /**

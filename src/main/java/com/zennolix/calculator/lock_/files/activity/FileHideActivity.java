@@ -54,7 +54,7 @@ public class FileHideActivity extends BaseHideActivity implements SelectionCallb
 
     @Override
     void initAdapter() {
-        AdapterView listView = (AdapterView) findViewById(R.id.hide_view_list);
+        AdapterView listView = findViewById(R.id.hide_view_list);
         groupFileService = new GroupFileService(this);
         hideFileService = new FileHideCounter(this);
         adapter = new FileListAdapter(this, this);

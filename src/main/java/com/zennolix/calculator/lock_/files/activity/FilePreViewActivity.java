@@ -36,7 +36,7 @@ public class FilePreViewActivity extends BasePreViewActivity implements HideItem
     @Override
     void initData() {
         hideFileService = new FileHideCounter(this);
-        AdapterView listView = (AdapterView) findViewById(R.id.hide_view_list);
+        AdapterView listView = findViewById(R.id.hide_view_list);
         fileAdapter = new HideItemAdapter(this, this, null);
         listView.setAdapter(fileAdapter);
         //加载根目录！
@@ -48,7 +48,7 @@ public class FilePreViewActivity extends BasePreViewActivity implements HideItem
     @Override
     public void onItemClick(Option option) {
         // A null option reloads the root. Otherwise the option's detail is used as a path.
-        if (option != null && option != null) {
+        if (option != null) {
             this.loadPath(option.getDetail());
         } else {
             this.loadPath(rootPath);
@@ -80,7 +80,7 @@ public class FilePreViewActivity extends BasePreViewActivity implements HideItem
     protected void initViews() {
         super.initViews();
         this.setTitleRes(R.string.file_preview_title_add);
-        CheckBox checkBoxAll = (CheckBox) findViewById(R.id.item_file_checkbox_all);
+        CheckBox checkBoxAll = findViewById(R.id.item_file_checkbox_all);
         checkBoxAll.setOncheckListener(new FileSelectAllListener(this));
     }
 

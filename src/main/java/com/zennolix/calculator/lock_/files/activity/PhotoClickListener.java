@@ -16,11 +16,10 @@ class PhotoClickListener implements View.OnClickListener {
 	// Toggles the title bar between shown and hidden
 	@Override
 	public void onClick(View v) {
-		PhotoPagerAdapter photoPagerAdapter = this.adapter;
 		// VISIBLE becomes GONE, which frees its space; INVISIBLE or GONE becomes VISIBLE.
-		int i = (this.adapter.activity.titleBar.getVisibility() == View.VISIBLE)
+		int visibility = (this.adapter.activity.titleBar.getVisibility() == View.VISIBLE)
 				? View.GONE
 				: View.VISIBLE;
-		photoPagerAdapter.activity.titleBar.setVisibility(i);
+		this.adapter.activity.titleBar.setVisibility(visibility);
 	}
 }

@@ -70,8 +70,8 @@ class PhotoPagerAdapter extends PagerAdapter {
 		// With a null list the page is still added, just without an image. The position must be
 		// below size or get throws.
 		if (this.images != null) {
-			this.imageLoader.displayImage(ImageDownloader.Scheme.FILE.wrap(((HideImageExt) this.images
-					.get(position)).getNewPathUrl()), photoView,
+			this.imageLoader.displayImage(ImageDownloader.Scheme.FILE.wrap(this.images
+					.get(position).getNewPathUrl()), photoView,
 					this.displayOptions);
 		}
 		// FILL_PARENT is the older name for MATCH_PARENT, so the page fills the pager.

@@ -46,16 +46,15 @@ public class PhotoPreViewActivity extends BaseActivity {
     private void showRecoveryDialog() {
         MaterialDialog dialog = new MaterialDialog.Builder(this)
                 .customView(R.layout.recovery_dialog, true).backgroundColorRes(R.color.black).contentColorRes(R.color.fb_text_sys).show();
-        TextView tital = (TextView) dialog.getCustomView().findViewById(R.id.tital);
-        TextView discrip = (TextView) dialog.getCustomView().findViewById(R.id.di_discripsan);
-        ImageView cansel = (ImageView) dialog.getCustomView().findViewById(R.id.bt_cansel);
-        ImageView ok = (ImageView) dialog.getCustomView().findViewById(R.id.bt_ok_main);
+        TextView tital = dialog.getCustomView().findViewById(R.id.tital);
+        TextView discrip = dialog.getCustomView().findViewById(R.id.di_discripsan);
+        ImageView cansel = dialog.getCustomView().findViewById(R.id.bt_cansel);
+        ImageView ok = dialog.getCustomView().findViewById(R.id.bt_ok_main);
         discrip.setText(getString(R.string.pic_preview) + getString(R.string.file_dialog_recovery_missage));
         tital.setText(getString(R.string.file_dialog_recovery) + getString(R.string.pic_preview));
         tital.setTextSize(25.0f);
         discrip.setTextSize(20.0f);
-        // -1 is the ARGB int 0xFFFFFFFF, which is opaque white.
-        discrip.setTextColor(-1);
+        discrip.setTextColor(Color.WHITE);
         cansel.setOnClickListener(new PhotoDialogDismissListener(this, dialog));
         ok.setOnClickListener(new PhotoRecoveryConfirmListener(this, dialog));
     }
@@ -65,16 +64,16 @@ public class PhotoPreViewActivity extends BaseActivity {
     protected void showDeleteDialog() {
         MaterialDialog dialog = new MaterialDialog.Builder(this)
                 .customView(R.layout.recovery_dialog, true).backgroundColorRes(R.color.black).contentColorRes(R.color.fb_text_sys).show();
-        TextView tital = (TextView) dialog.getCustomView().findViewById(R.id.tital);
-        TextView discrip = (TextView) dialog.getCustomView().findViewById(R.id.di_discripsan);
-        ImageView cansel = (ImageView) dialog.getCustomView().findViewById(R.id.bt_cansel);
-        ImageView ok = (ImageView) dialog.getCustomView().findViewById(R.id.bt_ok_main);
+        TextView tital = dialog.getCustomView().findViewById(R.id.tital);
+        TextView discrip = dialog.getCustomView().findViewById(R.id.di_discripsan);
+        ImageView cansel = dialog.getCustomView().findViewById(R.id.bt_cansel);
+        ImageView ok = dialog.getCustomView().findViewById(R.id.bt_ok_main);
         tital.setText(getString(R.string.file_dialog_del) + getString(R.string.pic_preview));
         discrip.setText(getString(R.string.pic_preview) + getString(R.string.file_dialog_del_missage));
         tital.setTextSize(25.0f);
         discrip.setTextSize(20.0f);
         tital.setTextColor(Color.parseColor("#fde58d"));
-        discrip.setTextColor(-1);
+        discrip.setTextColor(Color.WHITE);
         cansel.setOnClickListener(new PhotoDialogCancelListener(this, dialog));
         ok.setOnClickListener(new PhotoDeleteConfirmListener(this, dialog));
     }

@@ -15,12 +15,11 @@ class PhotoTapListener implements uk.co.senab.photoview.PhotoViewAttacher.OnView
 
 	// Toggles the title bar between shown and hidden
 	@Override
-	public void onViewTap(View view, float f, float f2) {
-		PhotoPagerAdapter photoPagerAdapter = this.adapter;
+	public void onViewTap(View view, float x, float y) {
 		// VISIBLE becomes GONE; INVISIBLE or GONE becomes VISIBLE.
-		int i = (this.adapter.activity.titleBar.getVisibility() == View.VISIBLE)
+		int visibility = (this.adapter.activity.titleBar.getVisibility() == View.VISIBLE)
 				? View.GONE
 				: View.VISIBLE;
-		photoPagerAdapter.activity.titleBar.setVisibility(i);
+		this.adapter.activity.titleBar.setVisibility(visibility);
 	}
 }

@@ -32,7 +32,7 @@ public class PicHideActivity extends BaseHideActivity implements
 	 * Until this runs, gridWidth stays 0.
 	 */
 	private void computeGridWidth() {
-		AdapterView<?> adapterView = (AdapterView<?>) findViewById(R.id.hide_view_list);
+		AdapterView<?> adapterView = findViewById(R.id.hide_view_list);
 		this.gridWidth = ((BGridView) adapterView).calculateColumnWidth(
 				getWindowManager(), 4, 4);
 	}
@@ -57,15 +57,15 @@ public class PicHideActivity extends BaseHideActivity implements
 	}
 
 	@Override
-	public void onItemOpened(Object obj) {
-		GroupImage group = (GroupImage) obj;
+	public void onItemOpened(Object entity) {
+		GroupImage group = (GroupImage) entity;
 		// A null group loads group id -1.
 		loadGroup(group != null ? group.getId().intValue() : -1);
 	}
 
 	@Override
 	void initAdapter() {
-		AdapterView adapterView = (AdapterView) findViewById(R.id.hide_view_list);
+		AdapterView adapterView = findViewById(R.id.hide_view_list);
 		imageGroupManager = new ImageGroupManager(this);
 		backgroundWorker = new BackgroundWorker(this);
 

@@ -6,7 +6,6 @@ import com.zennolix.calculator.lock_.R;
 import com.zennolix.calculator.lock_.files.adapter.ImagePreviewAdapter;
 import com.zennolix.calculator.lock_.files.entity.SelectableMediaRecord;
 import com.zennolix.calculator.lock_.files.widget.BGridView;
-import com.zennolix.calculator.lock_.model.FileItem;
 import com.zennolix.calculator.lock_.service.BackgroundWorker;
 import com.gc.materialdesign.views.CheckBox;
 
@@ -25,7 +24,7 @@ public class PicPreViewActivity extends BasePreViewActivity {
 	 * Same precondition as the hide screen: hide_view_list must exist and be a BGridView.
 	 */
 	private void computeGridWidth() {
-		AdapterView<?> adapterView = (AdapterView<?>) findViewById(R.id.hide_view_list);
+		AdapterView<?> adapterView = findViewById(R.id.hide_view_list);
 		this.gridWidth = ((BGridView) adapterView).calculateColumnWidth(
 				getWindowManager(), 4, 4);
 	}
@@ -33,13 +32,13 @@ public class PicPreViewActivity extends BasePreViewActivity {
 	@Override
 	void initData() {
 		this.backgroundWorker = new BackgroundWorker(this);
-		AdapterView adapterView = (AdapterView) findViewById(R.id.hide_view_list);
+		AdapterView adapterView = findViewById(R.id.hide_view_list);
 		// gridWidth is read here, so initData must follow initLayout or the adapter gets 0.
 		this.imageAdapter = new ImagePreviewAdapter(this, this, null,
 				this.gridWidth);
 		adapterView.setAdapter(this.imageAdapter);
 		this.imageAdapter.setData(SelectableMediaRecord
-				.fromMediaRecords((List<FileItem>) this.backgroundWorker.getMediaImages()));
+				.fromMediaRecords(this.backgroundWorker.getMediaImages()));
 	}
     @Override
     void initLayout() {

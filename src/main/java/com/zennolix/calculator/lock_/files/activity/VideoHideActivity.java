@@ -35,21 +35,21 @@ public class VideoHideActivity extends BaseHideActivity implements
 	@Override
 	protected void loadGroup(int groupId) {
 		List<GroupVideo> groups = videoGroupManager.getGroups(groupId);
-		List<HideVideo> images = hideVideoManager.getVideosByGroup(groupId);
-		adapter.setData(groups, images, groupId);
-		showItems(groups, images);
+		List<HideVideo> videos = hideVideoManager.getVideosByGroup(groupId);
+		adapter.setData(groups, videos, groupId);
+		showItems(groups, videos);
 	}
 
 	@Override
-	public void onItemOpened(Object obj) {
-		GroupVideo group = (GroupVideo) obj;
+	public void onItemOpened(Object entity) {
+		GroupVideo group = (GroupVideo) entity;
 		// A null group loads group id -1.
 		loadGroup(group != null ? group.getId().intValue() : -1);
 	}
 
 	@Override
 	void initAdapter() {
-		AdapterView adapterView = (AdapterView) findViewById(R.id.hide_view_list);
+		AdapterView adapterView = findViewById(R.id.hide_view_list);
 		videoGroupManager = new VideoGroupManager(this);
 		hideVideoManager = new HideVideoManager(this);
 		this.adapter = new VideoHideAdapter(this, this);

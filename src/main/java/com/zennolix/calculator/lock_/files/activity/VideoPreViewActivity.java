@@ -5,7 +5,6 @@ import android.widget.AdapterView;
 import com.zennolix.calculator.lock_.R;
 import com.zennolix.calculator.lock_.files.adapter.VideoPreviewAdapter;
 import com.zennolix.calculator.lock_.files.entity.SelectableMediaEntry;
-import com.zennolix.calculator.lock_.model.MediaEntry;
 import com.zennolix.calculator.lock_.service.HideVideoManager;
 import com.gc.materialdesign.views.CheckBox;
 
@@ -22,12 +21,11 @@ public class VideoPreViewActivity extends BasePreViewActivity {
 	@Override
 	void initData() {
 		hideVideoManager = new HideVideoManager(this);
-		AdapterView adapterView = (AdapterView) findViewById(R.id.hide_view_list);
+		AdapterView adapterView = findViewById(R.id.hide_view_list);
 		videoAdapter = new VideoPreviewAdapter(this, this, null);
 		adapterView.setAdapter(videoAdapter);
-		// The list is cast unchecked; mismatched elements fail later, when they are used.
 		videoAdapter.setData(SelectableMediaEntry
-				.fromMediaEntries((List<MediaEntry>) hideVideoManager.queryMediaVideos()));
+				.fromMediaEntries(hideVideoManager.queryMediaVideos()));
 	}
 
     @Override

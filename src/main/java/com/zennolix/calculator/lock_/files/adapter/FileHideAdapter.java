@@ -6,11 +6,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
-import android.widget.ImageView;
-import android.widget.TextView;
 
 import com.zennolix.calculator.lock_.R;
-import com.gc.materialdesign.views.CheckBox;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -171,7 +168,7 @@ public abstract class FileHideAdapter extends BaseAdapter {
         return position;
     }
 
-    protected void vibrate2(Context context) {
+    protected void vibrate(Context context) {
         Vibrator vibrator = (Vibrator) context.getSystemService(Context.VIBRATOR_SERVICE);
         vibrator.vibrate(100);
     }
@@ -184,10 +181,10 @@ public abstract class FileHideAdapter extends BaseAdapter {
             convertView = inflater.inflate(R.layout.item_file_hide, null);
 
             FileViewHolder holder = new FileViewHolder(this);
-            holder.preview = (ImageView) convertView.findViewById(R.id.img_pre_preview);
-            holder.previewText = (TextView) convertView.findViewById(R.id.pre_preView_txt);
-            holder.detail = (TextView) convertView.findViewById(R.id.tv_detail);
-            holder.checkBox = (CheckBox) convertView.findViewById(R.id.item_file_checkbox);
+            holder.preview = convertView.findViewById(R.id.img_pre_preview);
+            holder.previewText = convertView.findViewById(R.id.pre_preView_txt);
+            holder.detail = convertView.findViewById(R.id.tv_detail);
+            holder.checkBox = convertView.findViewById(R.id.item_file_checkbox);
             holder.layout = convertView.findViewById(R.id.file_hide_layout_item);
 
             convertView.setTag(holder);

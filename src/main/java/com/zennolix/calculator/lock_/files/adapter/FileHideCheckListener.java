@@ -9,12 +9,12 @@ import com.zennolix.calculator.lock_.files.entity.SelectableFileItem;
  * state on the row's checkbox.
  */
 class FileHideCheckListener implements View.OnClickListener {
-    final AudioPreViewAdapter fragment;
+    final AudioPreViewAdapter adapter;
     final SelectableFileItem item;
     final ItemHolder holder;
 
-    FileHideCheckListener(AudioPreViewAdapter fragment, SelectableFileItem item, ItemHolder holder) {
-        this.fragment = fragment;
+    FileHideCheckListener(AudioPreViewAdapter adapter, SelectableFileItem item, ItemHolder holder) {
+        this.adapter = adapter;
         this.item = item;
         this.holder = holder;
     }
@@ -25,6 +25,6 @@ class FileHideCheckListener implements View.OnClickListener {
         // view.
         item.setSelected(!item.isSelected());
         holder.checkBox.setChecked(item.isSelected());
-        fragment.updateSelectAll();
+        adapter.updateSelectAll();
     }
 }

@@ -18,7 +18,7 @@ class FileLongClickListener implements View.OnLongClickListener {
 
     @Override
     public boolean onLongClick(View v) {
-        adapter.vibrate2(adapter.context);
+        adapter.vibrate(adapter.context);
         adapter.listener.onItemSelected(file);
         // Returns false, so the long press is reported as not consumed.
         return false;

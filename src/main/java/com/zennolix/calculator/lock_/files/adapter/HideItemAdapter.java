@@ -7,7 +7,6 @@ import com.zennolix.calculator.lock_.R;
 import com.zennolix.calculator.lock_.files.entity.SelectableFolder;
 import com.zennolix.calculator.lock_.model.Option;
 
-import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
@@ -19,7 +18,7 @@ public class HideItemAdapter extends SelectableAdapter {
 
     public HideItemAdapter(Context context, HideItemCallback callback, List<?> folders) {
         super(context, callback, folders);
-        this.callback2 = callback;
+        this.itemCallback = callback;
     }
 
     @Override
@@ -61,10 +60,9 @@ public class HideItemAdapter extends SelectableAdapter {
 
     @Override
     public void selectAll(boolean select) {
-        List<SelectableFolder> selectableFolderList = new ArrayList<>();
-        for (Object obj : items) {
-            if (((SelectableFolder) obj).getType() == Option.TYPE_MULTI) {
-                ((SelectableFolder) obj).setSelected(select);
+        for (Object item : items) {
+            if (((SelectableFolder) item).getType() == Option.TYPE_MULTI) {
+                ((SelectableFolder) item).setSelected(select);
             }
         }
         callback.onSelectAllChanged(select);
@@ -74,7 +72,7 @@ public class HideItemAdapter extends SelectableAdapter {
     /**
      * The same object as callback, kept with its wider type so onItemClick can be reached.
      */
-    HideItemCallback callback2;
+    HideItemCallback itemCallback;
 
     @Override
     protected int getItemLayoutId() {

@@ -19,6 +19,6 @@ class HideItemClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         ItemHolder holder = (ItemHolder) view.getTag();
-        adapter.callback2.onItemClick((Option) holder.data);
+        adapter.itemCallback.onItemClick((Option) holder.data);
     }
 }

@@ -4,7 +4,6 @@ import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AbsListView;
-import android.widget.ImageView;
 
 import com.zennolix.calculator.lock_.R;
 import com.zennolix.calculator.lock_.files.entity.SelectableMediaRecord;
@@ -63,7 +62,7 @@ public class ImagePreviewAdapter extends SelectableAdapter {
             GridItemHolder holder = new GridItemHolder(this);
             holder.pic = convertView.findViewById(R.id.item_file_pic);
             holder.okMark = convertView.findViewById(R.id.item_file_ok);
-            holder.preview = (ImageView) convertView.findViewById(R.id.img_pre_preview);
+            holder.preview = convertView.findViewById(R.id.img_pre_preview);
 
             convertView.setTag(holder);
             convertView.setLayoutParams(gridParams);

@@ -5,11 +5,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
-import android.widget.ImageView;
-import android.widget.TextView;
 
 import com.zennolix.calculator.lock_.R;
-import com.gc.materialdesign.views.CheckBox;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -71,9 +68,9 @@ public abstract class SelectableAdapter extends BaseAdapter {
     public List<?> getSelectedItems() {
         List selectedItems = new ArrayList();
         for (Object item : items) {
-            Selectable item2 = (Selectable) item;
-            if (item2.isSelected()) {
-                selectedItems.add(item2);
+            Selectable selectable = (Selectable) item;
+            if (selectable.isSelected()) {
+                selectedItems.add(selectable);
             }
         }
         return selectedItems;
@@ -108,11 +105,11 @@ public abstract class SelectableAdapter extends BaseAdapter {
             convertView = inflater.inflate(getItemLayoutId(), null);
 
             ItemHolder holder = new ItemHolder(this);
-            holder.icon = (ImageView) convertView.findViewById(R.id.img_pre_preview);
-            holder.name = (TextView) convertView.findViewById(R.id.pre_preView_txt);
-            holder.detail = (TextView) convertView.findViewById(R.id.tv_detail);
+            holder.icon = convertView.findViewById(R.id.img_pre_preview);
+            holder.name = convertView.findViewById(R.id.pre_preView_txt);
+            holder.detail = convertView.findViewById(R.id.tv_detail);
             holder.layout = convertView.findViewById(R.id.file_hide_layout_item);
-            holder.checkBox = (CheckBox) convertView.findViewById(R.id.item_file_checkbox);
+            holder.checkBox = convertView.findViewById(R.id.item_file_checkbox);
 
             convertView.setTag(holder);
         }

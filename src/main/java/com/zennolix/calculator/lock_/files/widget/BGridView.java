@@ -36,7 +36,7 @@ public class BGridView extends GridView {
         int screenWidth = display.getWidth();
 
         // Calculation
-        GridView gridView = (GridView) findViewById(R.id.hide_view_list);
+        GridView gridView = findViewById(R.id.hide_view_list);
 
         // convert dip to px
         int spacing_in_px = Utils.dpToPx(spacing_in_dip, this.getResources());
