@@ -51,15 +51,14 @@ public class AppGridAdapter extends BaseAdapter {
         LayoutInflater inflater = (LayoutInflater) this.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View formView = convertView;
         if (formView == null) {
-            View v = new View(this.context);
             formView = inflater.inflate(R.layout.grid_single, null);
         }
-        TextView lbl = (TextView) formView.findViewById(R.id.grid_text);
-        ImageView img = (ImageView) formView.findViewById(R.id.grid_image);
+        TextView lbl = formView.findViewById(R.id.grid_text);
+        ImageView img = formView.findViewById(R.id.grid_image);
         // The index is offset plus position, and getCount keeps it below apps.size().
         lbl.setText(apps.get(this.offset + position).appName);
         Glide.with(this.context)
-                .load(apps.get(this.offset + position).getPackageName())
+                .load(apps.get(this.offset + position).getIconUrl())
                 .into(img);
 
         return formView;

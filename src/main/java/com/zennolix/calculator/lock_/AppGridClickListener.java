@@ -6,8 +6,7 @@ import android.view.View;
 import android.widget.AdapterView;
 
 /**
- * Opens the store page of the tapped tile's app. The package name is read from the field, since
- * AppItem's getters return other fields.
+ * Opens the store page of the tapped tile's app.
  */
 class AppGridClickListener implements AdapterView.OnItemClickListener {
     final ExitActivity activity;

@@ -16,7 +16,7 @@ public class AppItem {
         return allApps;
     }
 
-    public String getAppName() {
+    public String getPackageName() {
         return this.packageName;
     }
 
@@ -24,7 +24,7 @@ public class AppItem {
         this.appName = appName;
     }
 
-    public String getPackageName() {
+    public String getIconUrl() {
         return this.iconUrl;
     }
 

@@ -1,7 +1,6 @@
 package com.zennolix.calculator.lock_;
 
 import android.os.AsyncTask;
-import android.widget.GridView;
 
 /**
  * Raw AsyncTask. The fetch runs on a worker thread and the grid is rebuilt on the main thread
@@ -31,7 +30,7 @@ class AppListTask extends AsyncTask {
     protected void showAppGrid(String s) {
         if (activity.appList.size() > 0) {
             AppGridAdapter adapter = new AppGridAdapter(activity, activity.appList, activity.offset);
-            activity.appGrid = activity.appGrid = (GridView) activity.findViewById(R.id.adGrid);
+            activity.appGrid = activity.findViewById(R.id.adGrid);
             activity.appGrid.setAdapter(adapter);
             activity.appGrid.setOnItemClickListener(new AppListTaskClickListener(this));
         }

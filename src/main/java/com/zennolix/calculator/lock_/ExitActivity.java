@@ -87,15 +87,15 @@ public class ExitActivity extends AppCompatActivity {
             // last catch, and appList keeps only the entries added before it.
             String jsonResponse = EntityUtils.toString(response.getEntity());
             Log.w("msg", "" + jsonResponse.toString());
-            JSONObject obj = null;
+            JSONObject jsonObject = null;
             try {
-                obj = new JSONObject(jsonResponse);
+                jsonObject = new JSONObject(jsonResponse);
             } catch (JSONException e) {
                 e.printStackTrace();
             }
             // Records that parse before a bad record stay in appList, because a JSONException
             // stops the loop only at the failing record.
-            JSONArray appsArray = obj.getJSONArray("app_list");
+            JSONArray appsArray = jsonObject.getJSONArray("app_list");
             for (int i = 0; i < appsArray.length(); ++i) {
                 JSONObject rec = appsArray.getJSONObject(i);
                 String appName = rec.getString("app_name");
@@ -138,7 +138,7 @@ public class ExitActivity extends AppCompatActivity {
      */
     public void goExit(View v) {
         finish();
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             finishAndRemoveTask();
         }
         moveTaskToBack(true);
@@ -188,7 +188,7 @@ public class ExitActivity extends AppCompatActivity {
             appList = AppItem.getAllApps();
             if (appList.size() > 0) {
                 AppGridAdapter adapter = new AppGridAdapter(this, new ArrayList<>(appList), offset);
-                appGrid = (GridView) findViewById(R.id.adGrid);
+                appGrid = findViewById(R.id.adGrid);
                 appGrid.setAdapter(adapter);
                 appGrid.setOnItemClickListener(new AppGridClickListener(this));
             }

@@ -21,7 +21,7 @@ class ExitDialogClickListener implements MaterialDialog.SingleButtonCallback {
         // Finishes the activity, drops the task from recents on API 21 and above, moves it to the
         // back, and ends the process.
         activity.finish();
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             activity.finishAndRemoveTask();
         }
         activity.moveTaskToBack(true);

@@ -34,7 +34,7 @@ public class HiddenStorage {
         String parentDirectory = "";
         if (file != null) {
             String filePathTmp = file.getPath();
-            int index = filePathTmp.lastIndexOf((int) '/');
+            int index = filePathTmp.lastIndexOf('/');
 
             parentDirectory = filePathTmp.substring(0, index) + "/.";
         }

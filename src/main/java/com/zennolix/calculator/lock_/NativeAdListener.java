@@ -27,7 +27,7 @@ class NativeAdListener implements AdListener {
         // the ad.
         View adView = NativeAdView.a(activity, activity.nativeAd, NativeAdView.Type.HEIGHT_120);
 
-        LinearLayout adContainer = (LinearLayout) activity.findViewById(R.id.native_ad_container);
+        LinearLayout adContainer = activity.findViewById(R.id.native_ad_container);
         // Every call appends another view, because the container is never cleared here.
         adContainer.addView(adView);
     }

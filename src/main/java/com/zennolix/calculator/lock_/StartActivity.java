@@ -43,7 +43,7 @@ public class StartActivity extends AppCompatActivity {
                             .setOnLongClickListener(new PrivacyDismissListener(this))
                             .setOnClickListener(new PrivacyLinkListener(this));
             final MaterialDialog dialog = builder.build();
-            TextView privacyLinkView = (TextView) dialog.getCustomView().findViewById(R.id.weblink);
+            TextView privacyLinkView = dialog.getCustomView().findViewById(R.id.weblink);
             String privacyLink = "By Continueing,you consent to the use of cookies in accordance with the terms of our <u>Privacy Policy</u>";
             // Html.fromHtml turns the <u> tag into an underline on the link text.
             privacyLinkView.setText(Html.fromHtml(privacyLink));
@@ -51,7 +51,7 @@ public class StartActivity extends AppCompatActivity {
             dialog.show();
             // PrivacyDialogClickListener reads checkBox, so it has to be assigned as soon as the
             // dialog is shown.
-            checkBox = (CheckBox) dialog.getCustomView().findViewById(R.id.checkBox2);
+            checkBox = dialog.getCustomView().findViewById(R.id.checkBox2);
         }
 
     }

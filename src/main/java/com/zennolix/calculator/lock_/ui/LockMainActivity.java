@@ -31,8 +31,8 @@ public class LockMainActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_lock_main);
-        menuIcon = (TextView) findViewById(R.id.menu_icon);
-        ViewPager pager = (ViewPager) findViewById(R.id.vp_safebox);
+        menuIcon = findViewById(R.id.menu_icon);
+        ViewPager pager = findViewById(R.id.vp_safebox);
         pagerAdapter = new SafeBoxPagerAdapter(this);
         pager.setAdapter(pagerAdapter);
         new FeedbackAgent(this).sync(new FeedbackSyncListener(this));

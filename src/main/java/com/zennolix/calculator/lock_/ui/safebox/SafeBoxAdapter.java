@@ -6,8 +6,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
-import android.widget.ImageView;
-import android.widget.TextView;
 
 import com.zennolix.calculator.lock_.R;
 import com.zennolix.calculator.lock_.model.MediaOption;
@@ -61,9 +59,9 @@ public class SafeBoxAdapter extends BaseAdapter {
         View itemView = inflater.inflate(R.layout.item_safebox, null);
         ViewHolder holder = new ViewHolder(this);
         holder.rootView = itemView.findViewById(R.id.layout_item);
-        holder.icon = (ImageView) itemView.findViewById(R.id.iv_icon);
-        holder.title = (TextView) itemView.findViewById(R.id.tv_title);
-        holder.detail = (TextView) itemView.findViewById(R.id.tv_detail);
+        holder.icon = itemView.findViewById(R.id.iv_icon);
+        holder.title = itemView.findViewById(R.id.tv_title);
+        holder.detail = itemView.findViewById(R.id.tv_detail);
         itemView.setTag(holder);
         return itemView;
     }

@@ -94,14 +94,14 @@ public class SafeBoxPagerAdapter extends PagerAdapter {
         View page = inflater.inflate(R.layout.pager_safebox, null);
 
         loadInterstitialAd();
-        TextView countImage = (TextView) page.findViewById(R.id.count_image);
-        TextView countVideo = (TextView) page.findViewById(R.id.count_video);
-        TextView countFile = (TextView) page.findViewById(R.id.count_file);
-        TextView countAudio = (TextView) page.findViewById(R.id.count_audio);
-        LinearLayout fileView = (LinearLayout) page.findViewById(R.id.file_view);
-        LinearLayout audioView = (LinearLayout) page.findViewById(R.id.audio_view);
-        LinearLayout videoView = (LinearLayout) page.findViewById(R.id.video_view);
-        LinearLayout imageView = (LinearLayout) page.findViewById(R.id.image_view);
+        TextView countImage = page.findViewById(R.id.count_image);
+        TextView countVideo = page.findViewById(R.id.count_video);
+        TextView countFile = page.findViewById(R.id.count_file);
+        TextView countAudio = page.findViewById(R.id.count_audio);
+        LinearLayout fileView = page.findViewById(R.id.file_view);
+        LinearLayout audioView = page.findViewById(R.id.audio_view);
+        LinearLayout videoView = page.findViewById(R.id.video_view);
+        LinearLayout imageView = page.findViewById(R.id.image_view);
         fileView.setOnClickListener(new FileHideClickListener(this));
 
         audioView.setOnClickListener(new AudioHideClickListener(this));
@@ -133,7 +133,7 @@ public class SafeBoxPagerAdapter extends PagerAdapter {
 
         // The list adapter was created at the top of this method, before inflation. refreshList
         // relies on that same instance.
-        ListView listBoxes = (ListView) page.findViewById(R.id.lv_boxes);
+        ListView listBoxes = page.findViewById(R.id.lv_boxes);
 
         listBoxes.setAdapter(listAdapter);
         return page;
