@@ -2,9 +2,9 @@
 package com.facebook.ads;
 
 public interface AdListener {
-    void a(Ad ad, AdError error);
+    void onError(Ad ad, AdError error);
 
-    void a(Ad ad);
+    void onAdLoaded(Ad ad);
 
-    void b(Ad ad);
+    void onAdClicked(Ad ad);
 }

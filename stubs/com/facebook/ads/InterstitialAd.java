@@ -7,17 +7,18 @@ public class InterstitialAd implements Ad {
     public InterstitialAd(Context context, String placementId) {
     }
 
-    /** Load: nothing is fetched. */
-    public void a() {
+    /** Nothing is fetched. */
+    public void loadAd() {
     }
 
-    /** Is loaded: never. */
-    public boolean b() {
+    /** Never loaded. */
+    public boolean isAdLoaded() {
         return false;
     }
 
-    /** Show: there is nothing to show. */
-    public void c() {
+    /** There is nothing to show. */
+    public boolean show() {
+        return false;
     }
 
     public void setAdListener(InterstitialAdListener listener) {

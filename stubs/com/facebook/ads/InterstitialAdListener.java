@@ -1,14 +1,8 @@
 /* Stand-in for the ad network SDK's com.facebook.ads: no ad ever loads here. */
 package com.facebook.ads;
 
-public interface InterstitialAdListener {
-    void a(Ad ad);
+public interface InterstitialAdListener extends AdListener {
+    void onInterstitialDisplayed(Ad ad);
 
-    void onError(Ad ad, AdError adError);
-
-    void b(Ad ad);
-
-    void c(Ad ad);
-
-    void d(Ad ad);
+    void onInterstitialDismissed(Ad ad);
 }

@@ -7,11 +7,11 @@ public class NativeAd implements Ad {
     public NativeAd(Context context, String placementId) {
     }
 
-    /** Sets the listener, which is never called. */
-    public void a(AdListener listener) {
+    /** The listener is never called. */
+    public void setAdListener(AdListener listener) {
     }
 
-    /** Load: nothing is fetched. */
-    public void b() {
+    /** Nothing is fetched. */
+    public void loadAd() {
     }
 }

@@ -57,7 +57,7 @@ public class ExitActivity extends AppCompatActivity {
 
     private void loadInterstitialAd() {
         interstitialAd = new InterstitialAd(this, getString(R.string.inst_placement));
-        interstitialAd.a();
+        interstitialAd.loadAd();
     }
 
     /**
@@ -203,9 +203,9 @@ public class ExitActivity extends AppCompatActivity {
 
         // The listener is attached before the load call so that its callback is in place when the
         // ad arrives.
-        nativeAd.a(new NativeAdListener(this));
+        nativeAd.setAdListener(new NativeAdListener(this));
 
-        nativeAd.b();
+        nativeAd.loadAd();
     }
 
     /**

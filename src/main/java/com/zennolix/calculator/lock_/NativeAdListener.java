@@ -18,14 +18,14 @@ class NativeAdListener implements AdListener {
     }
 
     @Override
-    public void a(Ad ad, AdError error) {
+    public void onError(Ad ad, AdError error) {
     }
 
     @Override
-    public void a(Ad ad) {
+    public void onAdLoaded(Ad ad) {
         // The view is built from the activity's nativeAd field, so that field must already hold
         // the ad.
-        View adView = NativeAdView.a(activity, activity.nativeAd, NativeAdView.Type.HEIGHT_120);
+        View adView = NativeAdView.render(activity, activity.nativeAd, NativeAdView.Type.HEIGHT_120);
 
         LinearLayout adContainer = activity.findViewById(R.id.native_ad_container);
         // Every call appends another view, because the container is never cleared here.
@@ -33,7 +33,7 @@ class NativeAdListener implements AdListener {
     }
 
     @Override
-    public void b(Ad ad) {
+    public void onAdClicked(Ad ad) {
     }
 
 }

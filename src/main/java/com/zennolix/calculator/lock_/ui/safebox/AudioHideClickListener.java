@@ -14,11 +14,12 @@ class AudioHideClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // If b() is true, AudioHideAdListener is installed and c() is called, and d() opens the
-        // screen. Otherwise AudioHideActivity opens now and this activity finishes.
-        if (pagerAdapter.interstitialAd.b()){
+        // If isAdLoaded() is true, AudioHideAdListener is installed and show() is called, and
+        // onInterstitialDismissed() opens the screen. Otherwise AudioHideActivity opens now and this
+        // activity finishes.
+        if (pagerAdapter.interstitialAd.isAdLoaded()){
             pagerAdapter.interstitialAd.setAdListener(new AudioHideAdListener(this));
-            pagerAdapter.interstitialAd.c();
+            pagerAdapter.interstitialAd.show();
         }
 else{
         pagerAdapter.activity.startActivity(new Intent(pagerAdapter.activity, AudioHideActivity.class));

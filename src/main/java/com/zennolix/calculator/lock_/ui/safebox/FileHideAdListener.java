@@ -8,8 +8,8 @@ import com.facebook.ads.AdError;
 import com.facebook.ads.InterstitialAdListener;
 
 /**
- * Only d() does anything here, and it is the only path to FileHideActivity once the click listener
- * took the ad branch.
+ * Only onInterstitialDismissed() does anything here, and it is the only path to FileHideActivity
+ * once the click listener took the ad branch.
  */
 class FileHideAdListener  implements InterstitialAdListener {
 
@@ -20,7 +20,7 @@ class FileHideAdListener  implements InterstitialAdListener {
     }
 
     @Override
-    public void a(Ad ad) {
+    public void onInterstitialDisplayed(Ad ad) {
 
     }
 
@@ -30,17 +30,17 @@ class FileHideAdListener  implements InterstitialAdListener {
     }
 
     @Override
-    public void b(Ad ad) {
+    public void onAdLoaded(Ad ad) {
 
     }
 
     @Override
-    public void c(Ad ad) {
+    public void onAdClicked(Ad ad) {
 
     }
 
     @Override
-    public void d(Ad ad) {
+    public void onInterstitialDismissed(Ad ad) {
         // A new ad instance is made first, so the next click sees a fresh interstitialAd. Then the
         // screen opens and this activity finishes.
         clickListener.pagerAdapter.loadInterstitialAd();

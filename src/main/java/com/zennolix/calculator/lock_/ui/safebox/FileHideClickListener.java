@@ -14,11 +14,11 @@ class FileHideClickListener implements  View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // If b() is true, FileHideAdListener is installed and c() is called. The screen then opens
-        // from that listener's d().
-        if (pagerAdapter.interstitialAd.b()){
+        // If isAdLoaded() is true, FileHideAdListener is installed and show() is called. The screen
+        // then opens from that listener's onInterstitialDismissed().
+        if (pagerAdapter.interstitialAd.isAdLoaded()){
             pagerAdapter.interstitialAd.setAdListener(new FileHideAdListener(this));
-            pagerAdapter.interstitialAd.c();
+            pagerAdapter.interstitialAd.show();
         }else {
             // Otherwise FileHideActivity opens at once and the current activity finishes.
             pagerAdapter.activity.startActivity(new Intent(pagerAdapter.activity, FileHideActivity.class) );

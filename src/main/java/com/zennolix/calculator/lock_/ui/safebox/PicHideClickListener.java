@@ -14,11 +14,12 @@ class PicHideClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // If b() is true, PicHideAdListener is installed and c() is called, and d() opens the
-        // screen. Otherwise PicHideActivity opens now and this activity finishes.
-        if (pagerAdapter.interstitialAd.b()){
+        // If isAdLoaded() is true, PicHideAdListener is installed and show() is called, and
+        // onInterstitialDismissed() opens the screen. Otherwise PicHideActivity opens now and this
+        // activity finishes.
+        if (pagerAdapter.interstitialAd.isAdLoaded()){
                 pagerAdapter.interstitialAd.setAdListener(new PicHideAdListener(this));
-                pagerAdapter.interstitialAd.c();
+                pagerAdapter.interstitialAd.show();
         }else {
         pagerAdapter.activity.startActivity(new Intent(pagerAdapter.activity, PicHideActivity.class));
         pagerAdapter.activity.finish();

@@ -68,13 +68,13 @@ public class SafeBoxPagerAdapter extends PagerAdapter {
     }
 
     /**
-     * Replaces interstitialAd with a new instance and calls a() on it. The ad listeners call this
-     * again after d().
+     * Replaces interstitialAd with a new instance and calls loadAd() on it. The ad listeners call
+     * this again after onInterstitialDismissed().
      */
     final void loadInterstitialAd(){
         interstitialAd = new InterstitialAd(activity, activity.getString(R.string.inst_placement));
 
-        interstitialAd.a();
+        interstitialAd.loadAd();
 
     }
 

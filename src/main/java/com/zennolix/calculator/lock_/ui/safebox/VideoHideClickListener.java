@@ -14,11 +14,12 @@ class VideoHideClickListener implements View.OnClickListener {
     }
     @Override
     public void onClick(View v) {
-        // If b() is true, VideoHideAdListener is installed and c() is called, and d() opens the
-        // screen. Otherwise VideoHideActivity opens now and this activity finishes.
-        if (pagerAdapter.interstitialAd.b()){
+        // If isAdLoaded() is true, VideoHideAdListener is installed and show() is called, and
+        // onInterstitialDismissed() opens the screen. Otherwise VideoHideActivity opens now and this
+        // activity finishes.
+        if (pagerAdapter.interstitialAd.isAdLoaded()){
             pagerAdapter.interstitialAd.setAdListener(new VideoHideAdListener(this));
-            pagerAdapter.interstitialAd.c();
+            pagerAdapter.interstitialAd.show();
         }else {
             pagerAdapter.activity.startActivity(new Intent(pagerAdapter.activity, VideoHideActivity.class) );
             pagerAdapter.activity.finish();
