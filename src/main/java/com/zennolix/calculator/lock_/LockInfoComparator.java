@@ -6,18 +6,16 @@ import com.zennolix.calculator.lock_.util.PinyinUtil;
 import java.util.Comparator;
 
 // Orders by the favourite and lock flags; some same-state pairs compare by app label.
-final class LockInfoComparator implements Comparator {
+final class LockInfoComparator implements Comparator<CommLockInfo> {
     /**
      * Each item's state is (favourite, locked). When item1 is a favourite and item2 is neither
      * favourite nor locked, the outer test fails and the method returns -1.
      */
     @Override
-    public int compare(Object object1, Object object2) {
+    public int compare(CommLockInfo commLockInfo1, CommLockInfo commLockInfo2) {
         // The -1 default also covers a locked non-favourite compared against an unlocked
         // non-favourite.
         int result = -1;
-        CommLockInfo commLockInfo1 = (CommLockInfo) object1;
-        CommLockInfo commLockInfo2 = (CommLockInfo) object2;
 
         if ((!commLockInfo1.getIsFaviterApp() || commLockInfo1.getIsLocked()
                 || commLockInfo2.getIsFaviterApp() || commLockInfo2.getIsLocked())
